@@ -1,0 +1,104 @@
+package com.draneto.fragment;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.support.v4.app.Fragment;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ListView;
+import android.widget.Toast;
+
+import butterknife.Bind;
+import butterknife.ButterKnife;
+
+import com.example.mytools.ToastUtil;
+import com.google.gson.Gson;
+import com.lornerio.JsonBean.Mycollect_HaichatJson;
+import com.lornerio.staticclass.StaticData;
+import com.hvlx.hvlx_android.R;
+import com.draneto.activity.LogininActivity;
+import com.zhy.http.okhttp.OkHttpUtils;
+import com.zhy.http.okhttp.callback.StringCallback;
+
+import lornerio.myadapter.MyAdapter;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import okhttp3.Call;
+
+/**
+ * 说明：我的海搭收藏
+ */
+public class CollectHaiChatFragment extends Fragment {
+    @Bind(R.id.collect_haichat_listview)
+    ListView collectHaichatListview;
+
+    public CollectHaiChatFragment() {
+        // Required empty public constructor
+    }
+
+    MyAdapter adapter;
+    List<Mycollect_HaichatJson.DataBean> listdata = new ArrayList<>();
+
+    @Override
+    public View onCreateView(final LayoutInflater inflater, final ViewGroup container,
+                             Bundle savedInstanceState) {
+        // Inflate the layout for this fragment
+        View view = inflater.inflate(R.layout.fragment_collect_haichat, container, false);
+        ButterKnife.bind(this, view);
+        init();
+        return view;
+
+    }
+
+    void init() {
+        Getcollecthaichat("http://203.0.113.10/hwTravel/interFace/userCollection/getPositionByUserId");
+        adapter = new MyAdapter(getActivity(), listdata, 0,false);
+        collectHaichatListview.setAdapter(adapter);
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        ButterKnife.unbind(this);
+    }
+
+    //获取收藏海搭
+    public void Getcollecthaichat(String uri) {
+        OkHttpUtils.get()
+                .url(uri)
+                .addHeader("Authorization", StaticData.getPreference(getActivity()).getString("token", ""))
+                .build()
+                .execute(new StringCallback() {
+                    @Override
+                    public void onError(Call call, Exception e, int id) {
+                        Toast.makeText(getActivity(), "获取数据失败", Toast.LENGTH_SHORT).show();
+                    }
+
+                    @Override
+                    public void onResponse(String s, int id) {
+                        try {
+                            Gson gson = new Gson();
+                            Mycollect_HaichatJson mycollect_haichatJson = gson.fromJson(s, Mycollect_HaichatJson.class);
+                            if (mycollect_haichatJson.getHeader().getStatus() == 0) {
+                                listdata.clear();
+                                listdata.addAll(mycollect_haichatJson.getData());
+                                adapter.notifyDataSetChanged();
+                            } else if (mycollect_haichatJson.getHeader().getStatus() == 3) {
+                                ToastUtil.show(getActivity(), mycollect_haichatJson.getHeader().getMsg());
+                                Intent intent = new Intent(getActivity(), LogininActivity.class);
+                                startActivity(intent);
+                                getActivity().finish();
+                            } else {
+                                ToastUtil.show(getActivity(), mycollect_haichatJson.getHeader().getMsg());
+                            }
+
+                        } catch (Exception e) {
+                            ToastUtil.show(getActivity(), "数据解析失败");
+                        }
+                    }
+                });
+    }
+}

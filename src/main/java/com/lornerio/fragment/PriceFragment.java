@@ -1,0 +1,57 @@
+package com.lornerio.fragment;
+
+import android.os.Bundle;
+import android.support.v4.app.Fragment;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import butterknife.Bind;
+import butterknife.ButterKnife;
+
+import com.example.mytools.ToastUtil;
+import com.lornerio.JsonBean.RootDetailsBean;
+import com.hvlx.hvlx_android.R;
+
+/**
+ * 价格说明
+ */
+public class PriceFragment extends Fragment {
+
+    @Bind(R.id.tv_price_include)
+    TextView tvPriceInclude;
+    @Bind(R.id.tv_price_noclude)
+    TextView tvPriceNoclude;
+
+    RootDetailsBean bean = new RootDetailsBean();
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        View view = inflater.inflate(R.layout.fragment_price, container, false);
+        ButterKnife.bind(this, view);
+        init();
+        return view;
+    }
+
+    private void init() {
+        Bundle bundle = getArguments();
+        if (bundle != null) {
+            bean = (RootDetailsBean) bundle.getSerializable("root");
+            if (bean.getData() == null) {
+                ToastUtil.show(getActivity(), "暂无数据");
+            } else {
+                tvPriceInclude.setText(bean.getData().getLineDetail().getCostIncludes());
+                tvPriceNoclude.setText(bean.getData().getLineDetail().getCostNotIncludes());
+            }
+
+        }
+
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        ButterKnife.unbind(this);
+    }
+
+}

@@ -1,0 +1,11 @@
+package lornerio.Application;
+
+public class WanUtil {
+    public static String isWan(String str) {
+        if (str.length() > 4) {
+            str = str.substring(0, str.length() - 4) + "w";
+        }
+        return str;
+    }
+
+}
