@@ -1,0 +1,23 @@
+// Stand-in for the JPush push service (no push is received): it keeps the alias set for this device
+// and reports success (code 0) to the callback on the main thread.
+package cn.jpush.android.api;
+
+import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
+
+public class JPushInterface {
+    private static String alias;
+
+    public static void setAlias(Context context, final String alias, final TagAliasCallback callback) {
+        JPushInterface.alias = alias;
+        new Handler(Looper.getMainLooper()).post(new Runnable() {
+            @Override
+            public void run() {
+                if (callback != null) {
+                    callback.gotResult(0, alias, null);
+                }
+            }
+        });
+    }
+}
