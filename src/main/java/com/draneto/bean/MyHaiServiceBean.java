@@ -111,6 +111,8 @@ public class MyHaiServiceBean {
         public void setThisMonthonline(int thisMonthonline) {
             this.thisMonthonline = thisMonthonline;
         }
+        private int workStatus;
+        public int getWorkStatus() { return workStatus; }
     }
 
     public static class HeaderBean {

@@ -1,0 +1,80 @@
+package com.lornerio.JsonBean;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Reply with a guide's bookable days.
+ */
+public class DateChangeBean {
+    private HeaderBean header;
+    // Empty, not null: HiservieceCreateorder.getTime() walks the list before the first reply.
+    private List<DataBean> data = new ArrayList<>();
+
+    public HeaderBean getHeader() {
+        return header;
+    }
+
+    public void setHeader(HeaderBean header) {
+        this.header = header;
+    }
+
+    public List<DataBean> getData() {
+        return data;
+    }
+
+    public void setData(List<DataBean> data) {
+        this.data = data;
+    }
+
+    public static class HeaderBean {
+        private String msg;
+        private int status;
+
+        public String getMsg() {
+            return msg;
+        }
+
+        public void setMsg(String msg) {
+            this.msg = msg;
+        }
+
+        public int getStatus() {
+            return status;
+        }
+
+        public void setStatus(int status) {
+            this.status = status;
+        }
+    }
+
+    public static class DataBean {
+        private String workDate;
+        private String workBeginTime;
+        private String workEndTime;
+
+        public String getWorkDate() {
+            return workDate;
+        }
+
+        public void setWorkDate(String workDate) {
+            this.workDate = workDate;
+        }
+
+        public String getWorkBeginTime() {
+            return workBeginTime;
+        }
+
+        public void setWorkBeginTime(String workBeginTime) {
+            this.workBeginTime = workBeginTime;
+        }
+
+        public String getWorkEndTime() {
+            return workEndTime;
+        }
+
+        public void setWorkEndTime(String workEndTime) {
+            this.workEndTime = workEndTime;
+        }
+    }
+}

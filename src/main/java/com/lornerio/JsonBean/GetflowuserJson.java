@@ -1,0 +1,96 @@
+package com.lornerio.JsonBean;
+
+import java.util.List;
+
+/**
+ * Reply with the users I follow.
+ */
+public class GetflowuserJson {
+    private HeaderBean header;
+    private List<DataBean> data;
+
+    public HeaderBean getHeader() {
+        return header;
+    }
+
+    public void setHeader(HeaderBean header) {
+        this.header = header;
+    }
+
+    public List<DataBean> getData() {
+        return data;
+    }
+
+    public void setData(List<DataBean> data) {
+        this.data = data;
+    }
+
+    public static class HeaderBean {
+        private String msg;
+        private int status;
+
+        public String getMsg() {
+            return msg;
+        }
+
+        public void setMsg(String msg) {
+            this.msg = msg;
+        }
+
+        public int getStatus() {
+            return status;
+        }
+
+        public void setStatus(int status) {
+            this.status = status;
+        }
+    }
+
+    public static class DataBean {
+        private long userId;
+        private long followId;
+        private String photoImage;
+        private String nickName;
+        private int ifconcern;
+
+        public long getUserId() {
+            return userId;
+        }
+
+        public void setUserId(long userId) {
+            this.userId = userId;
+        }
+
+        public long getFollowId() {
+            return followId;
+        }
+
+        public void setFollowId(long followId) {
+            this.followId = followId;
+        }
+
+        public String getPhotoImage() {
+            return photoImage;
+        }
+
+        public void setPhotoImage(String photoImage) {
+            this.photoImage = photoImage;
+        }
+
+        public String getNickName() {
+            return nickName;
+        }
+
+        public void setNickName(String nickName) {
+            this.nickName = nickName;
+        }
+
+        public int getIfconcern() {
+            return ifconcern;
+        }
+
+        public void setIfconcern(int ifconcern) {
+            this.ifconcern = ifconcern;
+        }
+    }
+}
