@@ -22,8 +22,8 @@ public class HaiwayTravelSpecChooser extends HaiwayTravelActivity {
     @OnClick(R.id.spectionRout)
     public void onClickSpectionRout(View view){
         if(isAuthPass()) {
-            Intent intent = new Intent(HaiwayTravelSpecChooser.this, WebPageActivity.class);
-            intent.putExtra("link","http://m.travel-pages.example/index.jsp");
+            Intent intent = new Intent(HaiwayTravelSpecChooser.this, lornerio.Application.WebViewActivity.class);
+            intent.putExtra("url","http://m.travel-pages.example/index.jsp");
             startActivity(intent);
         }
     }
@@ -32,8 +32,8 @@ public class HaiwayTravelSpecChooser extends HaiwayTravelActivity {
     @OnClick(R.id.spectionRout2)
     public void onClickSpectionRout2(View view){
         if(isAuthPass()) {
-            Intent intent = new Intent(HaiwayTravelSpecChooser.this, WebPageActivity.class);
-            intent.putExtra("link","http://www.travel-site.example/beijing_gaoduan.html");
+            Intent intent = new Intent(HaiwayTravelSpecChooser.this, lornerio.Application.WebViewActivity.class);
+            intent.putExtra("url","http://www.travel-site.example/beijing_gaoduan.html");
             startActivity(intent);
         }
     }

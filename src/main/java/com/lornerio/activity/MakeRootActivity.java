@@ -70,7 +70,7 @@ public class MakeRootActivity extends FragmentActivity {
     public boolean secondflag;//第二步是否已有数据
     public boolean threeflag;//第三步是否已有数据
     //请求状态码
-    public static int REQUEST_CODE = 123446;
+    public static int REQUEST_CODE = 12344;
     PermissionsChecker mPermissionsChecker;//检测权限工具
 
     @Override

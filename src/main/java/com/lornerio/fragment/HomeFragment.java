@@ -80,7 +80,7 @@ public class HomeFragment extends Fragment {
 
 	}
 
-	public static int REQUEST_CODE = 123416;
+	public static int REQUEST_CODE = 12341;
 	 static final String[] PERMISSIONS = new String[]{
 			 Manifest.permission.CAMERA,
 			 Manifest.permission.READ_EXTERNAL_STORAGE,

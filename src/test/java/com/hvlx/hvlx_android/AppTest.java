@@ -1,0 +1,61 @@
+package com.hvlx.hvlx_android;
+
+import static org.junit.Assert.fail;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+
+import com.google.gson.JsonObject;
+import com.lornerio.staticclass.StaticData;
+
+import org.junit.BeforeClass;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.function.BooleanSupplier;
+
+import backend.Backend;
+
+/** Base of the app's tests: the backend replacement runs once per run; replies reach the screen as the main looper idles. */
+@RunWith(RobolectricTestRunner.class)
+public abstract class AppTest {
+    protected static Backend backend;
+
+    @BeforeClass
+    public static void startBackend() throws Exception {
+        backend = Backend.start();
+    }
+
+    /** A user in the backend, signed in on the device as LogininActivity leaves it (token and userid stored). */
+    protected static JsonObject signIn(String telphone) {
+        JsonObject u = backend.store.find("user", "telphone", telphone);
+        if (u == null) {
+            u = new JsonObject();
+            u.addProperty("telphone", telphone);
+            u.addProperty("password", "secret1");
+            u.addProperty("nickName", telphone);
+            backend.store.insert("user", u);
+        }
+        StaticData.getPreference(RuntimeEnvironment.getApplication()).edit()
+                .putString("token", backend.store.login(u))
+                .putString("userid", u.get("id").getAsString())
+                .putString("telphone", telphone).commit();
+        return u;
+    }
+
+    /** Idles the main looper until the condition holds (replies arrive on OkHttp's threads), or fails after 10 s. */
+    protected static void await(String what, BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 10000;
+        while (true) {
+            shadowOf(Looper.getMainLooper()).idle();
+            if (condition.getAsBoolean()) return;
+            if (System.currentTimeMillis() > end) fail("timed out waiting for " + what);
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new RuntimeException(e);
+            }
+        }
+    }
+}
