@@ -42,6 +42,7 @@ public class StartTest extends AppTest {
 
     /** Writes what the screen shows: target/NAME.png and its visible texts in target/NAME.txt. */
     static void show(android.app.Activity a, String name) throws Exception {
+        new File("target").mkdirs();
         View root = a.getWindow().getDecorView();
         root.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
         root.layout(0, 0, 480, 800);
