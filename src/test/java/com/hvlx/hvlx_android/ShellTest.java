@@ -1,0 +1,114 @@
+package com.hvlx.hvlx_android;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.content.Context;
+import android.content.Intent;
+import android.location.Location;
+import android.location.LocationManager;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.ListView;
+
+import com.lornerio.activity.CityListActivity;
+import com.lornerio.fragment.DiscoverFragment;
+import com.lornerio.fragment.HomeFragment;
+import com.lornerio.fragment.MainActivity;
+import com.lornerio.fragment.MeFragment;
+import com.lornerio.fragment.MessageFragment;
+import com.lornerio.staticclass.StaticData;
+import com.lornerio.widget.TopBar;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+
+/** A2-A4: the tabs of the main shell, choosing the current city, the location fix. */
+public class ShellTest extends AppTest {
+    @Before
+    public void grant() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE,
+                Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA);
+    }
+
+    @Test
+    public void tabsSwitchFragmentAndTopBar() {
+        MainActivity a = Robolectric.buildActivity(MainActivity.class).setup().get();
+        TopBar top = (TopBar) a.findViewById(R.id.top_tab);
+        assertTrue(a.currentFragment instanceof HomeFragment);
+        assertTrue(top.mIvLeftText.isShown());
+
+        a.findViewById(R.id.fragment_bottom_discover).performClick();
+        assertTrue(a.currentFragment instanceof DiscoverFragment);
+        assertFalse("the city is shown on the home tab only", top.mIvLeftText.isShown());
+
+        a.findViewById(R.id.fragment_bottom_message).performClick();
+        assertTrue(a.currentFragment instanceof MessageFragment);
+        assertEquals(View.VISIBLE, top.getVisibility());
+
+        a.findViewById(R.id.fragment_bottom_me).performClick();
+        assertTrue(a.currentFragment instanceof MeFragment);
+        assertEquals(View.GONE, top.getVisibility());
+
+        a.findViewById(R.id.fragment_bottom_home).performClick();
+        assertTrue(a.currentFragment instanceof HomeFragment);
+        assertTrue(top.mIvLeftText.isShown());
+        assertTrue(a.homefragment.isVisible());
+        assertFalse(a.discoverfragment.isVisible());
+    }
+
+    @Test
+    public void cityChosenInListShowsInHomeTopBarAndAllResets() {
+        ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup();
+        TopBar top = (TopBar) main.get().findViewById(R.id.top_tab);
+        assertEquals("全国", top.mIvLeftText.getText().toString());
+        top.findViewById(R.id.ll_left).performClick();
+        Intent open = shadowOf(main.get()).getNextStartedActivity();
+        assertEquals(CityListActivity.class.getName(), open.getComponent().getClassName());
+
+        CityListActivity cities = Robolectric.buildActivity(CityListActivity.class, open).setup().get();
+        ListView list = (ListView) cities.findViewById(R.id.lv_city_names);
+        await("domestic cities", () -> list.getCount() == 4);
+        cities.findViewById(R.id.ll_citylist_3).performClick();
+        ((EditText) cities.findViewById(R.id.et_search4)).setText("杭");
+        assertEquals(1, list.getCount());
+        shadowOf(list).performItemClick(0);
+        assertTrue(cities.isFinishing());
+
+        main.pause().resume();
+        assertEquals("杭州", top.mIvLeftText.getText().toString());
+
+        CityListActivity again = Robolectric.buildActivity(CityListActivity.class, open).setup().get();
+        again.findViewById(R.id.lv_citylist_guonwai).performClick();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        ViewGroup frame = (ViewGroup) again.findViewById(R.id.frag_citylist);
+        await("abroad cities", () -> frame.getChildCount() == 2
+                && ((ListView) frame.getChildAt(1).findViewById(R.id.lv_city_names)).getCount() == 2);
+        ((TopBar) again.findViewById(R.id.city_topbar)).findViewById(R.id.fl_right).performClick();
+        assertTrue(again.isFinishing());
+        main.pause().resume();
+        assertEquals("全国", top.mIvLeftText.getText().toString());
+    }
+
+    @Test
+    public void locationFixIsStored() {
+        Location fix = new Location(LocationManager.GPS_PROVIDER);
+        fix.setLatitude(38.04);
+        fix.setLongitude(114.51);
+        fix.setTime(System.currentTimeMillis());
+        LocationManager lm = (LocationManager) RuntimeEnvironment.getApplication().getSystemService(Context.LOCATION_SERVICE);
+        shadowOf(lm).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
+        shadowOf(lm).simulateLocation(fix);
+        Robolectric.buildActivity(MainActivity.class).setup();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        assertEquals("38.04", StaticData.getPreference(RuntimeEnvironment.getApplication()).getString("lat", ""));
+        assertEquals("114.51", StaticData.getPreference(RuntimeEnvironment.getApplication()).getString("lng", ""));
+    }
+}
