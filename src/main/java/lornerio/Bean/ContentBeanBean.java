@@ -3,35 +3,5 @@ package lornerio.Bean;
 /**
  * Reply to commenting on a post or liking a comment.
  */
-public class ContentBeanBean {
-    private HeaderBean header;
-
-    public HeaderBean getHeader() {
-        return header;
-    }
-
-    public void setHeader(HeaderBean header) {
-        this.header = header;
-    }
-
-    public static class HeaderBean {
-        private String msg;
-        private int status;
-
-        public String getMsg() {
-            return msg;
-        }
-
-        public void setMsg(String msg) {
-            this.msg = msg;
-        }
-
-        public int getStatus() {
-            return status;
-        }
-
-        public void setStatus(int status) {
-            this.status = status;
-        }
-    }
+public class ContentBeanBean extends OnlyOne {
 }

@@ -1,37 +1,9 @@
 package com.draneto.bean;
 
+import lornerio.Bean.OnlyOne;
+
 /**
  * Reply of the calls that only report a status (share, delete, set password).
  */
-public class ShowBean {
-    private HeaderBean header;
-
-    public HeaderBean getHeader() {
-        return header;
-    }
-
-    public void setHeader(HeaderBean header) {
-        this.header = header;
-    }
-
-    public static class HeaderBean {
-        private String msg;
-        private int status;
-
-        public String getMsg() {
-            return msg;
-        }
-
-        public void setMsg(String msg) {
-            this.msg = msg;
-        }
-
-        public int getStatus() {
-            return status;
-        }
-
-        public void setStatus(int status) {
-            this.status = status;
-        }
-    }
+public class ShowBean extends OnlyOne {
 }

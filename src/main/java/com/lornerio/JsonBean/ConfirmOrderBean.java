@@ -1,37 +1,9 @@
 package com.lornerio.JsonBean;
 
+import lornerio.Bean.OnlyOne;
+
 /**
  * Reply to creating a service order.
  */
-public class ConfirmOrderBean {
-    private HeaderBean header;
-
-    public HeaderBean getHeader() {
-        return header;
-    }
-
-    public void setHeader(HeaderBean header) {
-        this.header = header;
-    }
-
-    public static class HeaderBean {
-        private String msg;
-        private int status;
-
-        public String getMsg() {
-            return msg;
-        }
-
-        public void setMsg(String msg) {
-            this.msg = msg;
-        }
-
-        public int getStatus() {
-            return status;
-        }
-
-        public void setStatus(int status) {
-            this.status = status;
-        }
-    }
+public class ConfirmOrderBean extends OnlyOne {
 }

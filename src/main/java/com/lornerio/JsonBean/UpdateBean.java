@@ -1,37 +1,9 @@
 package com.lornerio.JsonBean;
 
+import lornerio.Bean.OnlyOne;
+
 /**
  * Reply to the version check: status 0 none, 1 update, 2 forced update.
  */
-public class UpdateBean {
-    private HeaderBean header;
-
-    public HeaderBean getHeader() {
-        return header;
-    }
-
-    public void setHeader(HeaderBean header) {
-        this.header = header;
-    }
-
-    public static class HeaderBean {
-        private String msg;
-        private int status;
-
-        public String getMsg() {
-            return msg;
-        }
-
-        public void setMsg(String msg) {
-            this.msg = msg;
-        }
-
-        public int getStatus() {
-            return status;
-        }
-
-        public void setStatus(int status) {
-            this.status = status;
-        }
-    }
+public class UpdateBean extends OnlyOne {
 }
