@@ -509,6 +509,8 @@ public class EditActivity extends Activity implements SelectImagePopupWindow.OnC
                                 .getFrtUS().getHeight());
                         etDataWeight.setText(mypersonalfileJson.getData()
                                 .getFrtUS().getWeight());
+                        hight = mypersonalfileJson.getData().getFrtUS().getHeight();
+                        weith = mypersonalfileJson.getData().getFrtUS().getWeight();
                         etDataConstellation.setText(mypersonalfileJson.getData()
                                 .getFrtUS().getZodiac());
                         tvDataFeeling.setText(mypersonalfileJson.getData()

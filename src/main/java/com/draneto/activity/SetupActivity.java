@@ -117,7 +117,7 @@ public class SetupActivity extends Activity {
                 });
                 break;
             case R.id.ll_legaltreaty: //法律条款
-                intent.setClass(this, LawyorActivity.class);
+                intent.setClass(this, LegalTreatyActivity.class);
                 startActivity(intent);
                 break;
             case R.id.iv_outlogin: //退出登录

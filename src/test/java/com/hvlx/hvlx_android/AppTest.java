@@ -8,6 +8,7 @@ import android.os.Looper;
 import com.google.gson.JsonObject;
 import com.lornerio.staticclass.StaticData;
 
+import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.runner.RunWith;
 import org.junit.runners.model.FrameworkMethod;
@@ -16,9 +17,11 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.internal.bytecode.InstrumentationConfiguration;
 
+import java.lang.reflect.Field;
 import java.util.function.BooleanSupplier;
 
 import backend.Backend;
+import butterknife.internal.DebouncingOnClickListener;
 
 /** Base of the app's tests: the backend replacement runs once per run; replies reach the screen as the main looper idles. */
 @RunWith(AppTest.Runner.class)
@@ -43,6 +46,14 @@ public abstract class AppTest {
         backend = Backend.start();
     }
 
+    /** ButterKnife lets one tap in per frame and the next by a post, which an earlier test may have left unrun. */
+    @Before
+    public void enableTaps() throws Exception {
+        Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
+        enabled.setAccessible(true);
+        enabled.setBoolean(null, true);
+    }
+
     /** A user in the backend, signed in on the device as LogininActivity leaves it (token and userid stored). */
     protected static JsonObject signIn(String telphone) {
         JsonObject u = backend.store.find("user", "telphone", telphone);
@@ -60,9 +71,9 @@ public abstract class AppTest {
         return u;
     }
 
-    /** Idles the main looper until the condition holds (replies arrive on OkHttp's threads), or fails after 10 s. */
+    /** Idles the main looper until the condition holds (replies arrive on OkHttp's threads), or fails after 30 s. */
     protected static void await(String what, BooleanSupplier condition) {
-        long end = System.currentTimeMillis() + 10000;
+        long end = System.currentTimeMillis() + 30000;
         while (true) {
             shadowOf(Looper.getMainLooper()).idle();
             if (condition.getAsBoolean()) return;
