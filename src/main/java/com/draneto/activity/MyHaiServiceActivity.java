@@ -147,7 +147,7 @@ public class MyHaiServiceActivity extends Activity {
                                 } else {
                                     ivServiceRest.setImageResource(R.mipmap.xiuxizhong);
                                 }
-                            } else if (bean.getHeader().getStatus() == 0) {
+                            } else if (bean.getHeader().getStatus() == 3) {
                                 ToastUtil.show(MyHaiServiceActivity.this, bean.getHeader().getMsg());
                                 Intent mIntent_Login = new Intent(MyHaiServiceActivity.this,
                                         LogininActivity.class);
