@@ -623,7 +623,7 @@ public class MyAdapter extends BaseAdapter {
                         @Override
                         public void onClick(View v) {
                             OkHttpUtils
-                                    .get().url("http://203.0.113.10/app/interFace/UserMyHiChat/deletePostings?id="+listdata.get(position).getPositionId())
+                                    .get().url("http://203.0.113.10/app/interFace/UserMyHiChat/deletePostings?positionId="+listdata.get(position).getPositionId())
                                     .addHeader("Authorization", StaticData.getPreference(mContext).getString("token", ""))
                                     .build()
                                     .execute(new StringCallback() {

@@ -245,7 +245,7 @@ public class PersonalCenterFragmentactivity extends FragmentActivity {
                 personalcenterIvPath.setImageResource(R.mipmap.ps_path1);
                 personalcenterIvRankinglist.setImageResource(R.mipmap.ps_rank1);
                 bundle.putSerializable("center", CenterBean);
-                ps_homefragment.setArguments(bundle);
+                if (ps_homefragment.getArguments() == null) ps_homefragment.setArguments(bundle);
                 getSupportFragmentManager().beginTransaction().replace(R.id.personalcenter_content, ps_homefragment).commit();
                 break;
             case R.id.personalcenter_iv_chat:
