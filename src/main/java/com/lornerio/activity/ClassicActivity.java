@@ -75,7 +75,6 @@ public class ClassicActivity extends Activity {
 
 
         topbarClassic.setRightImageRes(R.mipmap.down);
-        init();
         etSearch.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
@@ -130,7 +129,7 @@ public class ClassicActivity extends Activity {
                 if (actionId == EditorInfo.IME_ACTION_SEARCH
                         || (event != null && event.getKeyCode() == KeyEvent.KEYCODE_ENTER)) {
                     //点击搜索按钮或回车
-                    init();
+                    onClick(ivSearch1);
                     return true;
                 }
                 return false;

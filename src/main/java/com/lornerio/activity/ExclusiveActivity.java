@@ -75,8 +75,6 @@ public class ExclusiveActivity extends Activity {
         topbarExclusive.setRightImageRes(R.mipmap.down);
         adp = new ExclusiveAdapter(this, list);
         lvAtyExc.setAdapter(adp);
-        // 本页面初始化调用方法所需
-        init();
         etExclusiveSearch.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {

@@ -74,7 +74,7 @@ public class OrderNowActivity extends Activity {
     public static int state = 2;// 1 未勾选, 2 已勾选
     private String tcard = "";
     private String tphone = "";
-    public static String tname = "";
+    public String tname = "";
     private String userId = "";
     long m_intervalday = 0;
     long intervalday = 0;
@@ -121,6 +121,7 @@ public class OrderNowActivity extends Activity {
                 d = (c+8)*b;
             }
         });
+        init();
     }
 
     @OnClick({R.id.rl_yudingriqi, R.id.rr_chuxingzhexinxi, R.id.iv_ordersure_now, R.id.iv_ordersure_gou, R.id.id_ordersure_notice})
@@ -206,7 +207,7 @@ public class OrderNowActivity extends Activity {
         int peo = (int) people;
         String url = "http://203.0.113.36/hwTravel/Travelinfo/createTravelOrder?travelinfo=" + idid + "&days=" + days + "&membercount=" + peo + "&workbegintime=" + workbegin + "&workendtime=" + workend +
                 "&orderamt=" + tvOrdersureTotal.getText().toString() +
-                "&name=" + tname + "&idcard=" + tcard + "&telphone=" + tphone + "&partnerJson=" + new Gson().toJson(lili) + "&addr=" + tvJihedidian.getText().toString() + "&touser=" + userId;
+                "&name=" + tname + "&idcard=" + tcard + "&telphone=" + tphone + "&partnerJson=" + android.net.Uri.encode(new Gson().toJson(lili)) + "&addr=" + tvJihedidian.getText().toString() + "&touser=" + userId;
         OkHttpUtils.get().url(url).addHeader("Authorization", StaticData.getPreference(OrderNowActivity.this).getString("token", "")).build().execute(new StringCallback() {
             @Override
             public void onError(Call call, Exception e, int i) {
@@ -404,7 +405,7 @@ public class OrderNowActivity extends Activity {
                                 Date date1 = m_simpledateformat.parse(start);
                                 Date date2 = m_simpledateformat.parse(endend);
                                 m_intervalday = date2.getTime() - date1.getTime();
-                                m_intervalday = m_intervalday / 1000 / 60 / 60 / 24;
+                                m_intervalday = m_intervalday / 1000 / 60 / 60 / 24 + 1;
                                 days = m_intervalday;
                                 tvXingchengtianshu.setText(m_intervalday + " 天 ");
                             } catch (ParseException e) {
@@ -428,7 +429,7 @@ public class OrderNowActivity extends Activity {
                                 Date date1 = m_simpledateformat.parse(getIntent().getStringExtra("begin"));
                                 Date date2 = m_simpledateformat.parse(getIntent().getStringExtra("end"));
                                 intervalday = date2.getTime() - date1.getTime();
-                                intervalday = intervalday / 1000 / 60 / 60 / 24;
+                                intervalday = intervalday / 1000 / 60 / 60 / 24 + 1;
                                 days = intervalday;
                                 tvXingchengtianshu.setText(intervalday + " 天 ");
 

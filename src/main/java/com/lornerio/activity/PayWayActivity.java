@@ -77,6 +77,7 @@ public class PayWayActivity extends Activity {
                 ivUnion.setImageResource(R.mipmap.yinlianzhifuhui);
                 break;
             case R.id.ll_union:
+                Skip = 3;
                 ivAlipay.setImageResource(R.mipmap.zhifubaohui);
                 ivChat.setImageResource(R.mipmap.weixinzhifuhui);
                 ivUnion.setImageResource(R.mipmap.yinlianzhifu);

@@ -346,6 +346,7 @@ public class RootMoreActivity extends FragmentActivity {
 
                                 }
                             });
+                            dialog.dismiss();
                         }
                     });
                     dialog.getWindow().findViewById(R.id.ShareWeChat).setOnClickListener(new View.OnClickListener() {
