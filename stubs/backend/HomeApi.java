@@ -1,4 +1,4 @@
-// Part of the backend replacement: the home tab (carousel, recommended routes), the version check and the city lists.
+// Part of the backend replacement: the home tab (carousel, the published routes), the version check and the city lists.
 package backend;
 
 import com.google.gson.JsonArray;
@@ -13,6 +13,7 @@ class HomeApi {
             JsonArray routes = new JsonArray();
             JsonObject me = r.user();
             for (JsonObject route : s.table("route")) {
+                if (RouteApi.num(route, "audit", 1) != 1) continue;
                 JsonObject o = new JsonObject();
                 o.add("travelInfoId", route.get("id"));
                 o.add("imageUrl", route.get("imageUrl"));

@@ -161,7 +161,7 @@ public class HiservieceCreateorder extends Activity {
         }
         mIntervalTime=Work+"";
         hiservicecreateoderTvDate.setText(WorkDate);
-        hiservicecreateoderTvDate.setText(WorkBeginTime);
+        hiservicecreateoderTvTime.setText(WorkBeginTime);
         hiservicecreateoderTvNickname.setText(NickName);
         dialog=new Dialog(this, R.style.AlertDialogStyle);
         dialog.show();
@@ -281,11 +281,11 @@ public class HiservieceCreateorder extends Activity {
                     HourlyStr=""+IntervalTimeInt*HourlyRateLong;
                 }
                 if(PersonalCenterFragmentactivity.aut==2){
-                    service.setOrderamt(""+HourlyRateLong);
+                    service.setOrderamt(""+(WorkDateBool?HourlyRateLong+8:HourlyRateLong));
                 }else{
                     service.setOrderamt(""+HourlyStr);
                 }
-                service.setAddr("北京");
+                service.setAddr(hiservicecreateoderTvAdress.getText().toString());
                 if(serviceList==null){
                     serviceList=new ArrayList<ServiceJsonBean>();
                 }

@@ -15,8 +15,8 @@ public class MakeRootFristFragment$$ViewBinder<T extends com.lornerio.fragment.M
     View view;
     view = finder.findRequiredView(source, R.id.iv_make_cover, "field 'ivMakeCover' and method 'onClick'");
     target.ivMakeCover = finder.castView(view, R.id.iv_make_cover, "field 'ivMakeCover'");
-    // Click listeners go only on iv_make_cover, tv_make_begin and tv_make_end, the ids listed in
-    // @OnClick. DebouncingOnClickListener drops a click that arrives while an earlier one is still
+    // Click listeners go on iv_make_cover, tv_make_begin, tv_make_end and tv_make_destination, the
+    // ids listed in @OnClick. DebouncingOnClickListener drops a click that arrives while an earlier one is still
     // being handled, so double taps do not open two pickers.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override public void doClick(View p0) {
@@ -43,8 +43,13 @@ public class MakeRootFristFragment$$ViewBinder<T extends com.lornerio.fragment.M
     target.tvMakeDay = finder.castView(view, R.id.tv_make_day, "field 'tvMakeDay'");
     view = finder.findRequiredView(source, R.id.et_make_money, "field 'etMakeMoney'");
     target.etMakeMoney = finder.castView(view, R.id.et_make_money, "field 'etMakeMoney'");
-    view = finder.findRequiredView(source, R.id.tv_make_destination, "field 'tvMakeDestination'");
+    view = finder.findRequiredView(source, R.id.tv_make_destination, "field 'tvMakeDestination' and method 'onClick'");
     target.tvMakeDestination = finder.castView(view, R.id.tv_make_destination, "field 'tvMakeDestination'");
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override public void doClick(View p0) {
+        target.onClick(p0);
+      }
+    });
     view = finder.findRequiredView(source, R.id.tv_make_rootmessage, "field 'tvMakeRootmessage'");
     target.tvMakeRootmessage = finder.castView(view, R.id.tv_make_rootmessage, "field 'tvMakeRootmessage'");
     view = finder.findRequiredView(source, R.id.tv_make_reason, "field 'tvMakeReason'");

@@ -147,7 +147,7 @@ public class MakeRootFristFragment extends Fragment implements SelectImagePopupW
         ButterKnife.unbind(this);
     }
 
-    @OnClick({R.id.iv_make_cover, R.id.tv_make_begin, R.id.tv_make_end})
+    @OnClick({R.id.iv_make_cover, R.id.tv_make_begin, R.id.tv_make_end, R.id.tv_make_destination})
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.iv_make_cover://上传封面

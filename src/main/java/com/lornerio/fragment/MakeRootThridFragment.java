@@ -166,7 +166,7 @@ public class MakeRootThridFragment extends Fragment implements View.OnClickListe
 
     /**
      * 发布线路: the fields of the three steps, the days as JSON (frtcenTourinfoJson), the cover as
-     * "file" and day n's pictures as "day"+n. MakeRootActivity.id is the route being edited.
+     * "file" and day n's k-th picture as "day"+n+"_"+k. MakeRootActivity.id is the route being edited.
      */
     private void makeRoute() {
         RequestBuilder builder = OkHttpUtils.post()
@@ -192,9 +192,9 @@ public class MakeRootThridFragment extends Fragment implements View.OnClickListe
             builder.addFile("file", cover.getName(), cover);
         }
         for (int i = 0; i < makeactivity.pathlist.size(); i++) {
-            for (String path : makeactivity.pathlist.get(i)) {
-                File picture = new File(path);
-                builder.addFile("day" + (i + 1), picture.getName(), picture);
+            for (int k = 0; k < makeactivity.pathlist.get(i).size(); k++) {
+                File picture = new File(makeactivity.pathlist.get(i).get(k));
+                builder.addFile("day" + (i + 1) + "_" + (k + 1), picture.getName(), picture);
             }
         }
         builder.build().execute(new StringCallback() {

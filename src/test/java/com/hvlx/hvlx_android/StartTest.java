@@ -36,7 +36,8 @@ public class StartTest extends AppTest {
         assertTrue(a.getApplication() instanceof MyApplication);
         GridView routes = (GridView) a.findViewById(R.id.homefragment_gv);
         await("recommended routes", () -> routes.getAdapter() != null && routes.getAdapter().getCount() > 0);
-        assertEquals(backend.store.table("route").size(), routes.getAdapter().getCount());
+        assertEquals("published routes only", backend.store.table("route").stream()
+                .filter(r -> !r.has("audit") || r.get("audit").getAsInt() == 1).count(), routes.getAdapter().getCount());
         show(a, "start");
     }
 
