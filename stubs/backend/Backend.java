@@ -43,6 +43,11 @@ public class Backend {
         this.store = store;
         AccountApi.register(this);
         HomeApi.register(this);
+        ServiceApi.register(this);
+        RouteApi.register(this);
+        PostApi.register(this);
+        MeApi.register(this);
+        MineApi.register(this);
     }
 
     /** Starts the server once per JVM on the port of the proxy setting (default 18080). */

@@ -404,6 +404,9 @@ public class MyOrderFwGuideAdapter extends BaseAdapter {
         pp.yihuihe.setVisibility(View.GONE);
         pp.yiwancheng.setVisibility(View.GONE);
         pp.querenjiedan.setVisibility(View.GONE);
+        pp.yijiedan.setVisibility(View.GONE);
+        pp.lianxiyonghu.setVisibility(View.GONE);
+        pp.chenggong.setVisibility(View.GONE);
     }
 
 
@@ -477,7 +480,7 @@ public class MyOrderFwGuideAdapter extends BaseAdapter {
                     pd.show();
                     break;
                 case R.id.imv_adapter_myorder_lianxiyonghu:
-                    MyOrderContactDialog dialog = new MyOrderContactDialog(mContext, com.hyphenate.easeui.R.style.MyDialogStyle,"是否联系用户"+data.get(id).getTelphoneFromUser());
+                    MyOrderContactDialog dialog = new MyOrderContactDialog(mContext, com.hyphenate.easeui.R.style.MyDialogStyle,data.get(id).getTelphoneFromUser());
                     dialog.show();
                     break;
                 case R.id.imv_adapter_myorder_lijipingjia:

@@ -71,7 +71,7 @@ public class MyPersonal {
         }
 
         /**
-         * The authentication fields and starLevel are ints that read as 0 when absent. The coin
+         * The authentication fields are ints and starLevel (0 to 1, a fifth of the stars) a float; all read as 0 when absent. The coin
          * amounts are longs.
          */
         public static class FrtcenUserBean {
@@ -82,7 +82,7 @@ public class MyPersonal {
             private int masterAuthentication;
             private String nickName;
             private String photoImage;
-            private int starLevel;
+            private float starLevel;
             /**
              * theRestVirtualCoin and totalVirtualCoin are stored independently. Nothing here keeps
              * the rest within the total.
@@ -138,11 +138,11 @@ public class MyPersonal {
                 this.photoImage = photoImage;
             }
 
-            public int getStarLevel() {
+            public float getStarLevel() {
                 return starLevel;
             }
 
-            public void setStarLevel(int starLevel) {
+            public void setStarLevel(float starLevel) {
                 this.starLevel = starLevel;
             }
 

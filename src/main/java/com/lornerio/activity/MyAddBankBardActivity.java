@@ -65,6 +65,12 @@ public class  MyAddBankBardActivity extends Activity {
                 }
             }
         });
+        bankAccount.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                startActivityForResult(new Intent(MyAddBankBardActivity.this, ChosebankActivity.class), AddBankrequest);
+            }
+        });
     }
 
     @OnClick(R.id.bankbardSaveSubmit)
@@ -117,6 +123,7 @@ public class  MyAddBankBardActivity extends Activity {
         super.onActivityResult(requestCode, resultCode, data);
         if( data!=null){
             dataBean = (Chosebankjson.DataBean) data.getSerializableExtra("DataBean");
+            bankAccount.setText(dataBean.getBANKNAME());
         }
 
 

@@ -2,6 +2,7 @@ package com.lornerio.activity;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.TextView;
@@ -41,6 +42,18 @@ public class ProposedPasswordManagementActivity extends Activity {
         setContentView(R.layout.activity_proposed_password_management);
         ButterKnife.bind(this);
         onPwdChangedTest();
+        findViewById(R.id.tv_password_modify).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                startActivity(new Intent(ProposedPasswordManagementActivity.this, ModifyPassWordActivity.class).putExtra("pd", oldPwd));
+            }
+        });
+        findViewById(R.id.tv_password_forget).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                startActivity(new Intent(ProposedPasswordManagementActivity.this, ForgetPassWordActivity.class));
+            }
+        });
 
     }
 
@@ -73,6 +86,8 @@ public class ProposedPasswordManagementActivity extends Activity {
                     }else{
                         ToastUtil.show(ProposedPasswordManagementActivity.this,"输入错误，请重新输入");
                         shezhitixianmima_tv.setText("设置6位提现密码");
+                        isFirst = true;
+                        gpv_normal.clearPassword();
                     }
                 }
 
