@@ -132,6 +132,7 @@ public class PostTest extends AppTest {
         View first = row(feed, 0), second = row(feed, 1);
         String liked = item(feed, 0).get("id").getAsString(), trampled = item(feed, 1).get("id").getAsString();
         int likes = backend.store.where("postUp", "postId", liked).size();
+        int tramples = backend.store.where("postDown", "postId", trampled).size();
 
         first.findViewById(R.id.ll_commandBottomMenu_pic).performClick();
         await("liked", () -> ("" + (likes + 1)).equals(text(first, R.id.command_text_pic)));
@@ -139,7 +140,8 @@ public class PostTest extends AppTest {
         first.findViewById(R.id.ll_trampleBottomMenu_pic).performClick();
         assertTrue(shownDialogHas(R.id.ll_zanguo));
         second.findViewById(R.id.ll_trampleBottomMenu_pic).performClick();
-        await("trampled", () -> mine("postDown", trampled, me) == 1);
+        await("trampled", () -> ("" + (tramples + 1)).equals(text(second, R.id.trample_text_pic)));
+        assertEquals(1, mine("postDown", trampled, me));
         second.findViewById(R.id.ll_commandBottomMenu_pic).performClick();
         assertTrue(shownDialogHas(R.id.ll_caiguo));
         assertEquals(0, mine("postUp", trampled, me));
