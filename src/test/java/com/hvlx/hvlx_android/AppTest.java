@@ -3,6 +3,7 @@ package com.hvlx.hvlx_android;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.os.Looper;
 
 import com.google.gson.JsonObject;
@@ -46,9 +47,14 @@ public abstract class AppTest {
         backend = Backend.start();
     }
 
-    /** ButterKnife lets one tap in per frame and the next by a post, which an earlier test may have left unrun. */
+    /**
+     * The user has granted what the home tab asks for (several screens close themselves without it). ButterKnife lets one
+     * tap in per frame and the next by a post, which an earlier test may have left unrun.
+     */
     @Before
-    public void enableTaps() throws Exception {
+    public void userGrantsAndTaps() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE,
+                Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA);
         Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
         enabled.setAccessible(true);
         enabled.setBoolean(null, true);

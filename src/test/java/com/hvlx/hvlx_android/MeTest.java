@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
@@ -30,7 +29,6 @@ import com.lornerio.activity.TransactionRecordActivity;
 import com.lornerio.activity.WitdrawalsActivity;
 import com.lornerio.fragment.MainActivity;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -39,12 +37,6 @@ import org.robolectric.shadows.ShadowToast;
 
 /** F1: the me tab; F3: my account. */
 public class MeTest extends AppTest {
-    @Before
-    public void grant() {
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE,
-                Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA);
-    }
-
     @Test
     public void loggedOutTheMeTabOffersLoginAndEachPersonalScreenAsksForIt() {
         MainActivity a = meTab();

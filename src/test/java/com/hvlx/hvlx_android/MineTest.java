@@ -6,7 +6,6 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.Dialog;
@@ -40,7 +39,6 @@ import com.lornerio.fragment.MainActivity;
 import com.lornerio.fragment.PersonalCenterFragmentactivity;
 import com.lornerio.staticclass.StaticData;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -53,13 +51,6 @@ import org.robolectric.shadows.ShadowToast;
 public class MineTest extends AppTest {
     /** The seeded poster whose posts and routes the operator's review passed, refused or left waiting. */
     static final String POSTER = "13900000141";
-
-    /** The home tab asks for these first; the user grants them. */
-    @Before
-    public void grant() {
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
-                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
-    }
 
     /** F4: the posts and routes I collected, a route opening its details. */
     @Test

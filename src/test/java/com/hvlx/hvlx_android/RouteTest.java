@@ -7,7 +7,6 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.Dialog;
@@ -49,7 +48,6 @@ import com.lornerio.fragment.MainActivity;
 import com.lornerio.myview.wimagecycleview.ImageCycleView;
 import com.lornerio.staticclass.StaticData;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -67,12 +65,6 @@ import lornerio.Application.WebViewActivity;
 public class RouteTest extends AppTest {
     /** Seeded routes: a classic three-day Beijing route and an exclusive one-day route. */
     static final long CLASSIC = 103, ONE_DAY = 101;
-
-    @Before
-    public void grant() {
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
-                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
-    }
 
     @Test
     public void homeShowsCarouselAndRoutesAndOpensBannerPage() throws Exception {

@@ -7,7 +7,6 @@ import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
@@ -53,7 +52,6 @@ import com.lornerio.fragment.PersonalCenterFragmentactivity;
 import com.lornerio.staticclass.StaticData;
 
 import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -74,12 +72,6 @@ import java.util.function.Consumer;
 /** C8-C12: the route builder and publishing, expert companions, a city's car services, booking a guide, the camera. */
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class ServiceTest extends AppTest {
-    @Before
-    public void grant() {
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
-                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
-    }
-
     @Test
     public void routeBuiltInThreeStepsIsPublishedAndWaitsForReview() throws Exception {
         JsonObject me = signIn("13700000801");

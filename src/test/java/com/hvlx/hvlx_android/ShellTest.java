@@ -5,7 +5,6 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
 import android.content.Context;
 import android.content.Intent;
 import android.location.Location;
@@ -24,7 +23,6 @@ import com.lornerio.fragment.MessageFragment;
 import com.lornerio.staticclass.StaticData;
 import com.lornerio.widget.TopBar;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -32,12 +30,6 @@ import org.robolectric.android.controller.ActivityController;
 
 /** A2-A4: the tabs of the main shell, choosing the current city, the location fix. */
 public class ShellTest extends AppTest {
-    @Before
-    public void grant() {
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE,
-                Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA);
-    }
-
     @Test
     public void tabsSwitchFragmentAndTopBar() {
         MainActivity a = Robolectric.buildActivity(MainActivity.class).setup().get();
