@@ -2,6 +2,8 @@
 // photo, and my album. SMS sending is an outside service: the code made is kept and printed.
 package backend;
 
+import static backend.Store.str;
+
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
@@ -163,9 +165,5 @@ class AccountApi {
             out.add(o);
         }
         return out;
-    }
-
-    private static String str(JsonObject o, String field) {
-        return o.has(field) && !o.get(field).isJsonNull() ? o.get(field).getAsString() : "";
     }
 }

@@ -13,7 +13,7 @@ class HomeApi {
             JsonArray routes = new JsonArray();
             JsonObject me = r.user();
             for (JsonObject route : s.table("route")) {
-                if (RouteApi.num(route, "audit", 1) != 1) continue;
+                if (Store.num(route, "audit", 1) != 1) continue;
                 JsonObject o = new JsonObject();
                 o.add("travelInfoId", route.get("id"));
                 o.add("imageUrl", route.get("imageUrl"));

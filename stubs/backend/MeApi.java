@@ -2,6 +2,9 @@
 // (coins to balance at one coin a yuan, the transaction history, bank cards, the withdrawal password, withdrawals).
 package backend;
 
+import static backend.Store.now;
+import static backend.Store.str;
+
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
@@ -9,7 +12,6 @@ import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Collections;
-import java.util.Date;
 import java.util.List;
 import java.util.TreeSet;
 
@@ -461,10 +463,6 @@ class MeApi {
         return o.has(field) && !o.get(field).isJsonNull() ? o.get(field).getAsDouble() : 0;
     }
 
-    static String str(JsonObject o, String field) {
-        return o.has(field) && !o.get(field).isJsonNull() ? o.get(field).getAsString() : "";
-    }
-
     static String money(double yuan) {
         return String.format("%.2f", yuan);
     }
@@ -476,9 +474,5 @@ class MeApi {
         } catch (ParseException e) {
             return text;
         }
-    }
-
-    static String now() {
-        return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date());
     }
 }

@@ -2,6 +2,9 @@
 // operator's review left them), my service (dashboard, reviews, work schedule) and the message tab's notices.
 package backend;
 
+import static backend.Store.num;
+import static backend.Store.str;
+
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
@@ -383,21 +386,5 @@ class MineApi {
 
     static String id(JsonObject o) {
         return o.get("id").getAsString();
-    }
-
-    static String str(JsonObject o, String f) {
-        return o.has(f) && !o.get(f).isJsonNull() ? o.get(f).getAsString() : "";
-    }
-
-    static int num(JsonObject o, String f) {
-        return num(o, f, 0);
-    }
-
-    static int num(JsonObject o, String f, int dflt) {
-        try {
-            return o.has(f) && !o.get(f).isJsonNull() ? o.get(f).getAsInt() : dflt;
-        } catch (NumberFormatException e) {
-            return dflt;
-        }
     }
 }

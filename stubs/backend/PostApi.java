@@ -2,15 +2,16 @@
 // comments), rewards and their rankings, follows, and a person's page.
 package backend;
 
+import static backend.Store.now;
+import static backend.Store.num;
+
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import java.time.Instant;
 import java.time.LocalDate;
-import java.time.LocalDateTime;
 import java.time.ZoneId;
-import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
 import java.util.Comparator;
 import java.util.LinkedHashMap;
@@ -26,7 +27,6 @@ import java.util.Map;
  * it is an id handed out ahead, which the follow record then takes (the pages keep the followId they were given).
  */
 class PostApi {
-    static final DateTimeFormatter TIME = DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss");
     /** Coins for the first share of a day. */
     static final int SHARE_GOLD = 1;
 
@@ -481,16 +481,6 @@ class PostApi {
         return null;
     }
 
-    static int num(JsonObject o, String field) {
-        JsonElement e = o.get(field);
-        if (e == null || e.isJsonNull()) return 0;
-        try {
-            return e.getAsInt();
-        } catch (NumberFormatException ex) {
-            return 0;
-        }
-    }
-
     /** A token was sent that names nobody: the callers treat status 3 as "log in again". */
     private static boolean expired(Backend.Req r) {
         return !r.token.isEmpty() && r.user() == null;
@@ -498,9 +488,5 @@ class PostApi {
 
     private static JsonObject relogin() {
         return Backend.reply(3, "请先登录", null);
-    }
-
-    private static String now() {
-        return LocalDateTime.now().format(TIME);
     }
 }

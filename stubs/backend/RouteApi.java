@@ -3,8 +3,10 @@
 // reward through PostApi's insertAllShare.
 package backend;
 
+import static backend.Store.num;
+import static backend.Store.str;
+
 import com.google.gson.JsonArray;
-import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
@@ -172,19 +174,5 @@ class RouteApi {
         } catch (ParseException e) {
             return null;
         }
-    }
-
-    static String str(JsonObject o, String f) {
-        JsonElement e = o.get(f);
-        return e == null || e.isJsonNull() ? "" : e.getAsString();
-    }
-
-    static int num(JsonObject o, String f) {
-        return num(o, f, 0);
-    }
-
-    static int num(JsonObject o, String f, int dflt) {
-        JsonElement e = o.get(f);
-        return e == null || e.isJsonNull() ? dflt : e.getAsInt();
     }
 }

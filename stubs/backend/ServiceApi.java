@@ -9,15 +9,15 @@
 // status (1 open)}.
 package backend;
 
+import static backend.Store.str;
+
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonNull;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
-import java.text.SimpleDateFormat;
 import java.util.ArrayList;
-import java.util.Date;
 import java.util.List;
 import java.util.TreeSet;
 
@@ -148,7 +148,7 @@ class ServiceApi {
         route.add("schedulings", schedulings);
         route.addProperty("audit", UNDER_REVIEW);
         route.addProperty("cause", "");
-        route.addProperty("createTime", now("yyyy-MM-dd HH:mm:ss"));
+        route.addProperty("createTime", Store.now());
         return Backend.reply(0, "发布成功，等待审核", null);
     }
 
@@ -186,7 +186,7 @@ class ServiceApi {
                 }
             }
             o.addProperty("status", UNPAID);
-            o.addProperty("createTime", now("yyyy-MM-dd HH:mm:ss"));
+            o.addProperty("createTime", Store.now());
             orders.add(o);
         }
         JsonArray ids = new JsonArray();
@@ -197,7 +197,7 @@ class ServiceApi {
     /** The guide's open work days (workTime "status" 1) from today on, by date. */
     static List<JsonObject> openDays(Store s, String userId) {
         List<JsonObject> out = new ArrayList<>();
-        String today = now("yyyy-MM-dd");
+        String today = Store.now().substring(0, 10);
         for (JsonObject w : s.where("workTime", "userId", userId)) {
             if (num(w, "status") == 1 && str(w, "workDate").compareTo(today) >= 0) out.add(w);
         }
@@ -261,10 +261,6 @@ class ServiceApi {
         return o.has(field) && o.get(field).getAsLong() == user.get("id").getAsLong();
     }
 
-    static String str(JsonObject o, String field) {
-        return o.has(field) && !o.get(field).isJsonNull() ? o.get(field).getAsString() : "";
-    }
-
     static int num(JsonObject o, String field) {
         return (int) number(str(o, field));
     }
@@ -285,9 +281,5 @@ class ServiceApi {
 
     static String time(int minutes) {
         return String.format("%02d:%02d", minutes / 60, minutes % 60);
-    }
-
-    static String now(String pattern) {
-        return new SimpleDateFormat(pattern).format(new Date());
     }
 }

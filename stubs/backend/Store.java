@@ -11,7 +11,9 @@ import java.io.IOException;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Paths;
+import java.text.SimpleDateFormat;
 import java.util.ArrayList;
+import java.util.Date;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -71,6 +73,29 @@ public class Store {
         JsonArray a = new JsonArray();
         for (JsonObject o : list) a.add(o);
         return a;
+    }
+
+    /** A field as text, "" when absent or null. */
+    public static String str(JsonObject o, String field) {
+        return o.has(field) && !o.get(field).isJsonNull() ? o.get(field).getAsString() : "";
+    }
+
+    public static int num(JsonObject o, String field) {
+        return num(o, field, 0);
+    }
+
+    /** A field as a whole number, dflt when absent, null or not a number. */
+    public static int num(JsonObject o, String field, int dflt) {
+        try {
+            return o.has(field) && !o.get(field).isJsonNull() ? o.get(field).getAsInt() : dflt;
+        } catch (NumberFormatException e) {
+            return dflt;
+        }
+    }
+
+    /** The time now as the records keep it. */
+    public static String now() {
+        return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date());
     }
 
     public String login(JsonObject user) {
