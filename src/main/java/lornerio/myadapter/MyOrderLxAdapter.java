@@ -108,11 +108,12 @@ public class MyOrderLxAdapter extends BaseAdapter {
     }
 
     /**
-     * 申请退款
+     * 申请退款 and 删除订单: one GET with the order id; status 0 is success. A refund changes the
+     * status to newStatus, a deletion (newStatus -1) removes the row.
      */
-    private void applyRefund(final int id) {
+    private void orderHttp(String url, final int id, final int newStatus) {
         OkHttpUtils.get()
-                .url("http://203.0.113.10/hwTravel/Travelorder/complete?id=" + data.get(id).getID())
+                .url(url)
                 .addHeader("Authorization", StaticData.getPreference(mContext).getString("token", ""))
                 .build()
                 .execute(new StringCallback() {
@@ -126,39 +127,13 @@ public class MyOrderLxAdapter extends BaseAdapter {
                         try {
                             JSONObject jss = new JSONObject(s).getJSONObject("header");
                             if (jss.getInt("status") == 0) {
-                                data.get(id).setStatus(3);
-                                notifyDataSetChanged();
-                            }
-                            ToastUtil.show(mContext, jss.getString("msg"));
-                        } catch (JSONException e) {
-                            ToastUtil.show(mContext, "数据解析失败");
-                        }
-                    }
-                });
-    }
-
-    /**
-     * 删除订单
-     */
-    private void delete_item(final int id) {
-        OkHttpUtils.get()
-                .url("http://203.0.113.10/hwTravel/Travelorder/deleteOrder?id=" + data.get(id).getID())
-                .addHeader("Authorization", StaticData.getPreference(mContext).getString("token", ""))
-                .build()
-                .execute(new StringCallback() {
-                    @Override
-                    public void onError(Call call, Exception e, int i) {
-                        ToastUtil.show(mContext, "获取数据失败");
-                    }
-
-                    @Override
-                    public void onResponse(String s, int i) {
-                        try {
-                            JSONObject jss = new JSONObject(s).getJSONObject("header");
-                            if (jss.getInt("status") == 0) {
-                                data.remove(id);
-                                if (data.size() == 0) {
-                                    myOrderActivity.showDingdan();
+                                if (newStatus == -1) {
+                                    data.remove(id);
+                                    if (data.size() == 0) {
+                                        myOrderActivity.showDingdan();
+                                    }
+                                } else {
+                                    data.get(id).setStatus(newStatus);
                                 }
                                 notifyDataSetChanged();
                             }
@@ -191,7 +166,7 @@ public class MyOrderLxAdapter extends BaseAdapter {
                     mContext.startActivity(pay);
                     break;
                 case R.id.tv_myorder_row_refund:
-                    applyRefund(id);
+                    orderHttp("http://203.0.113.10/hwTravel/Travelorder/complete?id=" + data.get(id).getID(), id, 3);
                     break;
                 case R.id.tv_myorder_row_comment:
                     Intent intent = new Intent(mContext, EvaluateActivity.class);
@@ -201,7 +176,7 @@ public class MyOrderLxAdapter extends BaseAdapter {
                     mContext.startActivity(intent);
                     break;
                 case R.id.tv_myorder_row_delete:
-                    delete_item(id);
+                    orderHttp("http://203.0.113.10/hwTravel/Travelorder/deleteOrder?id=" + data.get(id).getID(), id, -1);
                     break;
             }
         }
