@@ -2,6 +2,7 @@
 // photo, and my album. SMS sending is an outside service: the code made is kept and printed.
 package backend;
 
+import static backend.Store.now;
 import static backend.Store.str;
 
 import com.google.gson.JsonArray;
@@ -9,7 +10,6 @@ import com.google.gson.JsonObject;
 
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
-import java.util.Date;
 import java.util.Random;
 
 /*
@@ -20,7 +20,6 @@ import java.util.Random;
  */
 class AccountApi {
     private static final Random RANDOM = new Random();
-    private static final String FILES = "http://203.0.113.10/hwTravel/files/";
     /** The profile fields as editeUser's parameters name them, and as the user record keeps them. */
     private static final String[][] PROFILE = {{"dynamic", "dynamic"}, {"nickname", "nickName"}, {"gender", "gender"},
             {"height", "height"}, {"weight", "weight"}, {"zodiac", "zodiac"}, {"emotionstatus", "emotionStatus"},
@@ -128,7 +127,7 @@ class AccountApi {
             JsonObject a = new JsonObject();
             a.add("userId", me.get("id"));
             a.addProperty("photoUrl", keep(s, me, r.files.get("file")));
-            a.addProperty("createTime", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date()));
+            a.addProperty("createTime", now());
             s.insert("album", a);
             return Backend.reply(0, "上传成功", null);
         });
@@ -154,7 +153,7 @@ class AccountApi {
     private static String keep(Store s, JsonObject user, byte[] file) {
         String name = "user-" + user.get("id").getAsString() + "-" + s.nextId() + ".jpg";
         s.files.put(name, file);
-        return FILES + name;
+        return Store.FILES + name;
     }
 
     private static JsonArray album(Store s, JsonObject user) {

@@ -87,15 +87,16 @@ public class Backend {
     private void serve(HttpExchange ex) throws IOException {
         try {
             String route = route(ex.getRequestURI().getPath());
-            Req req = Req.parse(ex, route, store);
+            Req req = Req.parse(ex, store);
             if (route.startsWith("files/")) {
                 String name = route.substring(6);
                 byte[] file = store.files.get(name);
-                if (file == null && name.endsWith(".html")) {
-                    send(ex, 200, "text/html;charset=utf-8", ("<html><body><h1>" + name + "</h1></body></html>").getBytes(StandardCharsets.UTF_8));
+                if (file == null && store.seeded.contains(name)) file = placeholder(route);
+                if (file == null) {
+                    send(ex, 404, "text/plain", ("no file " + name).getBytes(StandardCharsets.UTF_8));
                     return;
                 }
-                send(ex, 200, "image/png", file != null ? file : placeholder(route));
+                send(ex, 200, name.endsWith(".html") ? "text/html;charset=utf-8" : "image/png", file);
                 return;
             }
             Handler h = routes.get(route);
@@ -147,16 +148,14 @@ public class Backend {
         return o;
     }
 
-    /** A request: its route, its parameters (query, form or multipart), its files and its caller. */
+    /** A request: its parameters (query, form or multipart), its files and its caller. */
     public static class Req {
-        public final String route;
         public final Map<String, String> params = new LinkedHashMap<>();
         public final Map<String, byte[]> files = new LinkedHashMap<>();
         public final String token;
         private final Store store;
 
-        Req(String route, String token, Store store) {
-            this.route = route;
+        Req(String token, Store store) {
             this.token = token;
             this.store = store;
         }
@@ -180,9 +179,9 @@ public class Backend {
             return store.userByToken(token);
         }
 
-        static Req parse(HttpExchange ex, String route, Store store) throws IOException {
+        static Req parse(HttpExchange ex, Store store) throws IOException {
             String token = ex.getRequestHeaders().getFirst("Authorization");
-            Req r = new Req(route, token == null ? "" : token, store);
+            Req r = new Req(token == null ? "" : token, store);
             form(ex.getRequestURI().getRawQuery(), r.params);
             byte[] body = readAll(ex.getRequestBody());
             String type = ex.getRequestHeaders().getFirst("Content-Type");

@@ -2,14 +2,14 @@
 // (coins to balance at one coin a yuan, the transaction history, bank cards, the withdrawal password, withdrawals).
 package backend;
 
+import static backend.Store.day;
 import static backend.Store.now;
+import static backend.Store.num;
 import static backend.Store.str;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
-import java.text.ParseException;
-import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
@@ -459,20 +459,7 @@ class MeApi {
         return sum % 10 == 0;
     }
 
-    static double num(JsonObject o, String field) {
-        return o.has(field) && !o.get(field).isJsonNull() ? o.get(field).getAsDouble() : 0;
-    }
-
     static String money(double yuan) {
         return String.format("%.2f", yuan);
-    }
-
-    /** A date as "yyyy-MM-dd" however it is padded (the schedule writes "2026-3-5"), or the text when it is none. */
-    static String day(String text) {
-        try {
-            return new SimpleDateFormat("yyyy-MM-dd").format(new SimpleDateFormat("yyyy-M-d").parse(text));
-        } catch (ParseException e) {
-            return text;
-        }
     }
 }

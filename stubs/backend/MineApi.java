@@ -2,6 +2,9 @@
 // operator's review left them), my service (dashboard, reviews, work schedule) and the message tab's notices.
 package backend;
 
+import static backend.Store.day;
+import static backend.Store.minutes;
+import static backend.Store.now;
 import static backend.Store.num;
 import static backend.Store.str;
 
@@ -12,7 +15,6 @@ import com.google.gson.JsonParser;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
-import java.util.Date;
 import java.util.List;
 import java.util.function.Function;
 
@@ -142,7 +144,7 @@ class MineApi {
             if (num(me, "masterAuthentication") != 1 && num(me, "driversAuthentication") != 1 && num(me, "guidesAuthentication") != 1) {
                 return Backend.reply(1, "您还未认证", null);
             }
-            String month = today().substring(0, 7), lastMonth = lastMonth();
+            String month = now().substring(0, 7), lastMonth = lastMonth();
             JsonObject d = new JsonObject();
             d.addProperty("nickName", str(me, "nickName"));
             d.addProperty("photoImage", str(me, "photo"));
@@ -155,7 +157,7 @@ class MineApi {
                 int h = hours(w);
                 online += h;
                 if (str(w, "workDate").startsWith(month)) monthOnline += h;
-                if (str(w, "workDate").equals(today())) working = 1;
+                if (str(w, "workDate").equals(now().substring(0, 10))) working = 1;
             }
             int all = 0, thisMonth = 0, last = 0;
             for (JsonObject o : s.where("serviceOrder", "toUser", id(me))) {
@@ -208,7 +210,7 @@ class MineApi {
             for (JsonElement e : days) {
                 JsonObject d = e.getAsJsonObject();
                 // a date picked in the row comes unpadded ("2024-6-1"); it is kept as a date, "yyyy-MM-dd"
-                d.addProperty("timeMessage", date(str(d, "timeMessage")));
+                d.addProperty("timeMessage", day(str(d, "timeMessage")));
                 if (minutes(str(d, "workbegintimeMessage")) >= minutes(str(d, "workendtimeMessage"))) {
                     return Backend.reply(1, "结束时间须晚于开始时间", null);
                 }
@@ -354,28 +356,6 @@ class MineApi {
     /** Whole hours between "HH:mm" workBeginTime and workEndTime. */
     static int hours(JsonObject o) {
         return Math.max(0, minutes(str(o, "workEndTime")) - minutes(str(o, "workBeginTime"))) / 60;
-    }
-
-    static int minutes(String hhmm) {
-        String[] p = hhmm.split(":");
-        try {
-            return Integer.parseInt(p[0].trim()) * 60 + (p.length > 1 ? Integer.parseInt(p[1].trim()) : 0);
-        } catch (NumberFormatException e) {
-            return 0;
-        }
-    }
-
-    static String date(String d) {
-        SimpleDateFormat f = new SimpleDateFormat("yyyy-MM-dd");
-        try {
-            return f.format(f.parse(d));
-        } catch (java.text.ParseException e) {
-            return d;
-        }
-    }
-
-    static String today() {
-        return new SimpleDateFormat("yyyy-MM-dd").format(new Date());
     }
 
     static String lastMonth() {

@@ -3,6 +3,8 @@
 // reward through PostApi's insertAllShare.
 package backend;
 
+import static backend.Store.date;
+import static backend.Store.now;
 import static backend.Store.num;
 import static backend.Store.str;
 
@@ -10,7 +12,6 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
-import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 
@@ -75,7 +76,7 @@ class RouteApi {
             o.add("partners", partners);
             o.addProperty("addr", r.p("addr"));
             o.addProperty("status", 0);
-            o.addProperty("createTime", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date()));
+            o.addProperty("createTime", now());
             s.insert("travelOrder", o);
             JsonObject data = new JsonObject();
             data.add("travelOrderId", o.get("id"));
@@ -165,14 +166,5 @@ class RouteApi {
             if (o.get("userId").getAsLong() == me.get("id").getAsLong()) return o;
         }
         return null;
-    }
-
-    /** The day of "2027-5-1" or "2027-05-01 08:00:00", or null. */
-    static Date date(String s) {
-        try {
-            return new SimpleDateFormat("yyyy-MM-dd").parse(s.trim());
-        } catch (ParseException e) {
-            return null;
-        }
     }
 }

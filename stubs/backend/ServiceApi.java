@@ -9,6 +9,9 @@
 // status (1 open)}.
 package backend;
 
+import static backend.Store.minutes;
+import static backend.Store.num;
+import static backend.Store.number;
 import static backend.Store.str;
 
 import com.google.gson.JsonArray;
@@ -119,7 +122,7 @@ class ServiceApi {
         route.addProperty("endTime", r.p("endtime").contains(" ") ? r.p("endtime") : r.p("endtime") + " 00:00:00");
         route.addProperty("days", r.i("days", 0));
         route.addProperty("recommendReason", r.p("recommendreason"));
-        route.addProperty("price", (int) number(r.p("price")));
+        route.addProperty("price", (int) number(r.p("price"), 0));
         route.addProperty("destination", r.p("destination"));
         route.addProperty("cityName", r.p("destination"));
         route.addProperty("linesInfo", r.p("linesinfo"));
@@ -163,13 +166,13 @@ class ServiceApi {
         for (JsonElement e : services) {
             JsonObject sv = e.getAsJsonObject(), o = new JsonObject();
             o.add("userId", me.get("id"));
-            o.addProperty("toUser", (long) number(str(sv, "touser")));
+            o.addProperty("toUser", (long) number(str(sv, "touser"), 0));
             o.addProperty("workDate", str(sv, "workDateTemp"));
             o.addProperty("workBeginTime", str(sv, "workBeginTimeTemp"));
             o.addProperty("workEndTime", str(sv, "workEndTimeTemp"));
-            o.addProperty("appointTime", (int) number(str(sv, "appointtime")));
+            o.addProperty("appointTime", (int) number(str(sv, "appointtime"), 0));
             o.addProperty("addr", str(sv, "addr"));
-            o.addProperty("orderAmt", (int) number(str(sv, "orderamt")));
+            o.addProperty("orderAmt", (int) number(str(sv, "orderamt"), 0));
             o.addProperty("insurance", num(sv, "insurance"));
             o.addProperty("type", r.i("type", 0));
             JsonObject day = null;
@@ -250,7 +253,7 @@ class ServiceApi {
         String original = r.p(field);
         name += original.contains(".") ? original.substring(original.lastIndexOf('.')) : "";
         s.files.put(name, content);
-        return "http://203.0.113.10/hwTravel/files/" + name;
+        return Store.FILES + name;
     }
 
     static boolean inCity(JsonObject u, String city) {
@@ -259,24 +262,6 @@ class ServiceApi {
 
     static boolean same(JsonObject o, String field, JsonObject user) {
         return o.has(field) && o.get(field).getAsLong() == user.get("id").getAsLong();
-    }
-
-    static int num(JsonObject o, String field) {
-        return (int) number(str(o, field));
-    }
-
-    static double number(String v) {
-        try {
-            return Double.parseDouble(v.trim());
-        } catch (NumberFormatException e) {
-            return 0;
-        }
-    }
-
-    /** "08:30" as minutes of the day ("24:00" is 1440); unreadable times count as 0. */
-    static int minutes(String hhmm) {
-        String[] p = hhmm.split(":");
-        return p.length < 2 ? 0 : (int) number(p[0]) * 60 + (int) number(p[1]);
     }
 
     static String time(int minutes) {

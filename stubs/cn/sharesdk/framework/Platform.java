@@ -11,13 +11,8 @@ import java.util.HashMap;
 public class Platform {
     private static final int ACTION_SHARE = 9;
 
-    private final String name;
     private final Handler mainHandler = new Handler(Looper.getMainLooper());
     private PlatformActionListener listener;
-
-    Platform(String name) {
-        this.name = name;
-    }
 
     public void setPlatformActionListener(PlatformActionListener listener) {
         this.listener = listener;
@@ -36,57 +31,33 @@ public class Platform {
         });
     }
 
-    @Override
-    public String toString() {
-        return name;
-    }
-
     /** What is shared; the platform-specific kinds subclass it. */
     public static class ShareParams {
-        private String title;
-        private String titleUrl;
-        private String text;
-        private String imageUrl;
-        private String url;
-        private String site;
-        private String siteUrl;
-        private int shareType;
-        private Bitmap imageData;
-
         public void setTitle(String title) {
-            this.title = title;
         }
 
         public void setTitleUrl(String titleUrl) {
-            this.titleUrl = titleUrl;
         }
 
         public void setText(String text) {
-            this.text = text;
         }
 
         public void setImageUrl(String imageUrl) {
-            this.imageUrl = imageUrl;
         }
 
         public void setUrl(String url) {
-            this.url = url;
         }
 
         public void setSite(String site) {
-            this.site = site;
         }
 
         public void setSiteUrl(String siteUrl) {
-            this.siteUrl = siteUrl;
         }
 
         public void setShareType(int shareType) {
-            this.shareType = shareType;
         }
 
         public void setImageData(Bitmap imageData) {
-            this.imageData = imageData;
         }
     }
 }

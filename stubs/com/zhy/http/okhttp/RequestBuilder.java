@@ -61,8 +61,13 @@ public class RequestBuilder {
         for (String[] h : headers) {
             b.addHeader(h[0], h[1]);
         }
+        // the query as the caller wrote it, each name and value percent-encoded as an HTTP client sends them
+        HttpUrl given = HttpUrl.get(url);
+        HttpUrl.Builder u = given.newBuilder().query(null);
+        for (int i = 0; i < given.querySize(); i++) {
+            u.addQueryParameter(given.queryParameterName(i), given.queryParameterValue(i));
+        }
         if (!post) {
-            HttpUrl.Builder u = HttpUrl.get(url).newBuilder();
             for (Map.Entry<String, String> p : params.entrySet()) {
                 u.addQueryParameter(p.getKey(), p.getValue());
             }
@@ -87,6 +92,6 @@ public class RequestBuilder {
             }
             body = multi.build();
         }
-        return b.url(url).post(body).build();
+        return b.url(u.build()).post(body).build();
     }
 }

@@ -85,7 +85,7 @@ public class JobSetupActivity extends Activity {
                     frtcenWorktimes.setWorkendtimeMessage(list.get(i).getWorkEndTime());
                     uplist.add(frtcenWorktimes);
                 }
-                String path = "http://203.0.113.10/hwTravel/UserMyHiService/insertFrtcenWorkTimes" + "?partnerJson=" + android.net.Uri.encode(new Gson().toJson(uplist));
+                String path = "http://203.0.113.10/hwTravel/UserMyHiService/insertFrtcenWorkTimes" + "?partnerJson=" + new Gson().toJson(uplist);
                 Uptime(path);
                 break;
         }

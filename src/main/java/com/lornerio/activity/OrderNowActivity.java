@@ -64,7 +64,7 @@ public class OrderNowActivity extends Activity {
     @Bind(R.id.tv_xingchengjiage)
     TextView tvXingchengjiage;
     @Bind(R.id.rl_yudingriqi)
-    RelativeLayout rlYudingriqi;//预定日期如果不修改会进入onClick方法
+    RelativeLayout rlYudingriqi;
 
     Intent intent = new Intent();
     List<MypatenerJson> lili = new ArrayList<>();
@@ -207,7 +207,7 @@ public class OrderNowActivity extends Activity {
         int peo = (int) people;
         String url = "http://203.0.113.36/hwTravel/Travelinfo/createTravelOrder?travelinfo=" + idid + "&days=" + days + "&membercount=" + peo + "&workbegintime=" + workbegin + "&workendtime=" + workend +
                 "&orderamt=" + tvOrdersureTotal.getText().toString() +
-                "&name=" + tname + "&idcard=" + tcard + "&telphone=" + tphone + "&partnerJson=" + android.net.Uri.encode(new Gson().toJson(lili)) + "&addr=" + tvJihedidian.getText().toString() + "&touser=" + userId;
+                "&name=" + tname + "&idcard=" + tcard + "&telphone=" + tphone + "&partnerJson=" + new Gson().toJson(lili) + "&addr=" + tvJihedidian.getText().toString() + "&touser=" + userId;
         OkHttpUtils.get().url(url).addHeader("Authorization", StaticData.getPreference(OrderNowActivity.this).getString("token", "")).build().execute(new StringCallback() {
             @Override
             public void onError(Call call, Exception e, int i) {

@@ -21,6 +21,7 @@ import com.zhy.http.okhttp.OkHttpUtils;
 import com.zhy.http.okhttp.callback.StringCallback;
 
 import lornerio.Application.URL;
+import lornerio.Bean.OnlyOne;
 import okhttp3.Call;
 
 /**
@@ -106,15 +107,15 @@ public class DialogARewardGridView extends Dialog {
                     @Override
                     public void onResponse(String s, int id) {
                         try {
-                            RewardJson json = new Gson().fromJson(s, RewardJson.class);
-                            if (json.header.status == 0) {
+                            OnlyOne json = new Gson().fromJson(s, OnlyOne.class);
+                            if (json.getHeader().getStatus() == 0) {
                                 Toast.makeText(mContext, "打赏成功", Toast.LENGTH_SHORT).show();
                                 if (mOnAReward != null) {
                                     mOnAReward.setOnAReward(value);
                                 }
                                 dismiss();
                             } else {
-                                Toast.makeText(mContext, json.header.msg, Toast.LENGTH_SHORT).show();
+                                Toast.makeText(mContext, json.getHeader().getMsg(), Toast.LENGTH_SHORT).show();
                             }
                         } catch (Exception e) {
                             Toast.makeText(mContext, "数据解析失败", Toast.LENGTH_SHORT).show();
@@ -158,15 +159,6 @@ public class DialogARewardGridView extends Dialog {
             }
             tv.setText(AMOUNTS[position] + "金币");
             return tv;
-        }
-    }
-
-    static class RewardJson {
-        Header header;
-
-        static class Header {
-            int status;
-            String msg;
         }
     }
 
