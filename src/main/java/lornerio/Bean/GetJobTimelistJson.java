@@ -13,16 +13,8 @@ public class GetJobTimelistJson {
         return header;
     }
 
-    public void setHeader(HeaderBean header) {
-        this.header = header;
-    }
-
     public List<DataBean> getData() {
         return data;
-    }
-
-    public void setData(List<DataBean> data) {
-        this.data = data;
     }
 
     public static class HeaderBean {
@@ -33,16 +25,8 @@ public class GetJobTimelistJson {
             return msg;
         }
 
-        public void setMsg(String msg) {
-            this.msg = msg;
-        }
-
         public int getStatus() {
             return status;
-        }
-
-        public void setStatus(int status) {
-            this.status = status;
         }
     }
 
@@ -58,16 +42,8 @@ public class GetJobTimelistJson {
             return ID;
         }
 
-        public void setID(long ID) {
-            this.ID = ID;
-        }
-
         public int getIdorder() {
             return idorder;
-        }
-
-        public void setIdorder(int idorder) {
-            this.idorder = idorder;
         }
 
         public int getStatus() {

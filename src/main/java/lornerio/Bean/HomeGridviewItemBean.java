@@ -13,16 +13,8 @@ public class HomeGridviewItemBean {
         return header;
     }
 
-    public void setHeader(HeaderBean header) {
-        this.header = header;
-    }
-
     public DataBean getData() {
         return data;
-    }
-
-    public void setData(DataBean data) {
-        this.data = data;
     }
 
     public static class HeaderBean {
@@ -33,16 +25,8 @@ public class HomeGridviewItemBean {
             return msg;
         }
 
-        public void setMsg(String msg) {
-            this.msg = msg;
-        }
-
         public int getStatus() {
             return status;
-        }
-
-        public void setStatus(int status) {
-            this.status = status;
         }
     }
 
@@ -54,16 +38,8 @@ public class HomeGridviewItemBean {
             return carouselImg;
         }
 
-        public void setCarouselImg(List<CarouselImgBean> carouselImg) {
-            this.carouselImg = carouselImg;
-        }
-
         public List<TravelInfoBean> getTravelInfo() {
             return travelInfo;
-        }
-
-        public void setTravelInfo(List<TravelInfoBean> travelInfo) {
-            this.travelInfo = travelInfo;
         }
 
         public static class CarouselImgBean {
@@ -74,16 +50,8 @@ public class HomeGridviewItemBean {
                 return imageUrl;
             }
 
-            public void setImageUrl(String imageUrl) {
-                this.imageUrl = imageUrl;
-            }
-
             public String getUrl() {
                 return url;
-            }
-
-            public void setUrl(String url) {
-                this.url = url;
             }
         }
 
@@ -98,40 +66,20 @@ public class HomeGridviewItemBean {
                 return travelInfoId;
             }
 
-            public void setTravelInfoId(long travelInfoId) {
-                this.travelInfoId = travelInfoId;
-            }
-
             public String getImageUrl() {
                 return imageUrl;
-            }
-
-            public void setImageUrl(String imageUrl) {
-                this.imageUrl = imageUrl;
             }
 
             public String getDestination() {
                 return destination;
             }
 
-            public void setDestination(String destination) {
-                this.destination = destination;
-            }
-
             public int getIfPrise() {
                 return ifPrise;
             }
 
-            public void setIfPrise(int ifPrise) {
-                this.ifPrise = ifPrise;
-            }
-
             public int getIsUp() {
                 return isUp;
-            }
-
-            public void setIsUp(int isUp) {
-                this.isUp = isUp;
             }
         }
     }

@@ -10,10 +10,6 @@ public class OnlyOne {
         return header;
     }
 
-    public void setHeader(HeaderBean header) {
-        this.header = header;
-    }
-
     public static class HeaderBean {
         private String msg;
         private int status;
@@ -22,16 +18,8 @@ public class OnlyOne {
             return msg;
         }
 
-        public void setMsg(String msg) {
-            this.msg = msg;
-        }
-
         public int getStatus() {
             return status;
-        }
-
-        public void setStatus(int status) {
-            this.status = status;
         }
     }
 }

@@ -13,36 +13,16 @@ public class AppointmentDateChangeBean implements Serializable {
         return header;
     }
 
-    public void setHeader(HeaderBean header) {
-        this.header = header;
-    }
-
     public DataBean getData() {
         return data;
-    }
-
-    public void setData(DataBean data) {
-        this.data = data;
     }
 
     public static class HeaderBean implements Serializable {
         private String msg;
         private int status;
 
-        public String getMsg() {
-            return msg;
-        }
-
-        public void setMsg(String msg) {
-            this.msg = msg;
-        }
-
         public int getStatus() {
             return status;
-        }
-
-        public void setStatus(int status) {
-            this.status = status;
         }
     }
 
@@ -55,24 +35,12 @@ public class AppointmentDateChangeBean implements Serializable {
             return workDate;
         }
 
-        public void setWorkDate(String workDate) {
-            this.workDate = workDate;
-        }
-
         public String getWorkBeginTime() {
             return workBeginTime;
         }
 
-        public void setWorkBeginTime(String workBeginTime) {
-            this.workBeginTime = workBeginTime;
-        }
-
         public String getWorkEndTime() {
             return workEndTime;
-        }
-
-        public void setWorkEndTime(String workEndTime) {
-            this.workEndTime = workEndTime;
         }
     }
 }

@@ -14,16 +14,8 @@ public class Chosebankjson {
         return header;
     }
 
-    public void setHeader(HeaderBean header) {
-        this.header = header;
-    }
-
     public List<DataBean> getData() {
         return data;
-    }
-
-    public void setData(List<DataBean> data) {
-        this.data = data;
     }
 
     public static class HeaderBean {
@@ -34,16 +26,8 @@ public class Chosebankjson {
             return msg;
         }
 
-        public void setMsg(String msg) {
-            this.msg = msg;
-        }
-
         public int getStatus() {
             return status;
-        }
-
-        public void setStatus(int status) {
-            this.status = status;
         }
     }
 
@@ -55,16 +39,8 @@ public class Chosebankjson {
             return IMAGEURL;
         }
 
-        public void setIMAGEURL(String IMAGEURL) {
-            this.IMAGEURL = IMAGEURL;
-        }
-
         public String getBANKNAME() {
             return BANKNAME;
-        }
-
-        public void setBANKNAME(String BANKNAME) {
-            this.BANKNAME = BANKNAME;
         }
     }
 }

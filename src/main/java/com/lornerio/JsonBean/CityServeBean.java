@@ -13,16 +13,8 @@ public class CityServeBean {
         return header;
     }
 
-    public void setHeader(HeaderBean header) {
-        this.header = header;
-    }
-
     public DataBean getData() {
         return data;
-    }
-
-    public void setData(DataBean data) {
-        this.data = data;
     }
 
     public static class HeaderBean {
@@ -33,16 +25,8 @@ public class CityServeBean {
             return msg;
         }
 
-        public void setMsg(String msg) {
-            this.msg = msg;
-        }
-
         public int getStatus() {
             return status;
-        }
-
-        public void setStatus(int status) {
-            this.status = status;
         }
     }
 
@@ -51,10 +35,6 @@ public class CityServeBean {
 
         public List<RowsBean> getRows() {
             return rows;
-        }
-
-        public void setRows(List<RowsBean> rows) {
-            this.rows = rows;
         }
 
         public static class RowsBean {
@@ -69,48 +49,24 @@ public class CityServeBean {
                 return ID;
             }
 
-            public void setID(long ID) {
-                this.ID = ID;
-            }
-
             public String getCarName() {
                 return carName;
-            }
-
-            public void setCarName(String carName) {
-                this.carName = carName;
             }
 
             public String getLatitude() {
                 return latitude;
             }
 
-            public void setLatitude(String latitude) {
-                this.latitude = latitude;
-            }
-
             public String getLongitude() {
                 return longitude;
-            }
-
-            public void setLongitude(String longitude) {
-                this.longitude = longitude;
             }
 
             public String getImageUrl6() {
                 return imageUrl6;
             }
 
-            public void setImageUrl6(String imageUrl6) {
-                this.imageUrl6 = imageUrl6;
-            }
-
             public int getDriversHourlyRate() {
                 return driversHourlyRate;
-            }
-
-            public void setDriversHourlyRate(int driversHourlyRate) {
-                this.driversHourlyRate = driversHourlyRate;
             }
         }
     }

@@ -15,16 +15,8 @@ public class DateChangeBean {
         return header;
     }
 
-    public void setHeader(HeaderBean header) {
-        this.header = header;
-    }
-
     public List<DataBean> getData() {
         return data;
-    }
-
-    public void setData(List<DataBean> data) {
-        this.data = data;
     }
 
     public static class HeaderBean {
@@ -35,16 +27,8 @@ public class DateChangeBean {
             return msg;
         }
 
-        public void setMsg(String msg) {
-            this.msg = msg;
-        }
-
         public int getStatus() {
             return status;
-        }
-
-        public void setStatus(int status) {
-            this.status = status;
         }
     }
 
@@ -57,24 +41,12 @@ public class DateChangeBean {
             return workDate;
         }
 
-        public void setWorkDate(String workDate) {
-            this.workDate = workDate;
-        }
-
         public String getWorkBeginTime() {
             return workBeginTime;
         }
 
-        public void setWorkBeginTime(String workBeginTime) {
-            this.workBeginTime = workBeginTime;
-        }
-
         public String getWorkEndTime() {
             return workEndTime;
-        }
-
-        public void setWorkEndTime(String workEndTime) {
-            this.workEndTime = workEndTime;
         }
     }
 }

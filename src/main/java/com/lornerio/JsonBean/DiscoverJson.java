@@ -14,16 +14,8 @@ public class DiscoverJson {
         return header;
     }
 
-    public void setHeader(HeaderBean header) {
-        this.header = header;
-    }
-
     public DataBean getData() {
         return data;
-    }
-
-    public void setData(DataBean data) {
-        this.data = data;
     }
 
     public static class HeaderBean {
@@ -34,16 +26,8 @@ public class DiscoverJson {
             return msg;
         }
 
-        public void setMsg(String msg) {
-            this.msg = msg;
-        }
-
         public int getStatus() {
             return status;
-        }
-
-        public void setStatus(int status) {
-            this.status = status;
         }
     }
 
@@ -56,24 +40,12 @@ public class DiscoverJson {
             return map;
         }
 
-        public void setMap(List<Mycollect_HaichatJson.DataBean> map) {
-            this.map = map;
-        }
-
         public List<TravelInfoMessageBean> getTravelInfoMessage() {
             return travelInfoMessage;
         }
 
-        public void setTravelInfoMessage(List<TravelInfoMessageBean> travelInfoMessage) {
-            this.travelInfoMessage = travelInfoMessage;
-        }
-
         public List<UserMessageBean> getUserMessage() {
             return userMessage;
-        }
-
-        public void setUserMessage(List<UserMessageBean> userMessage) {
-            this.userMessage = userMessage;
         }
 
         public static class TravelInfoMessageBean implements Serializable {
@@ -89,56 +61,28 @@ public class DiscoverJson {
                 return ID;
             }
 
-            public void setID(long ID) {
-                this.ID = ID;
-            }
-
             public String getImageUrl() {
                 return imageUrl;
-            }
-
-            public void setImageUrl(String imageUrl) {
-                this.imageUrl = imageUrl;
             }
 
             public String getTitle() {
                 return title;
             }
 
-            public void setTitle(String title) {
-                this.title = title;
-            }
-
             public int getPrice() {
                 return price;
-            }
-
-            public void setPrice(int price) {
-                this.price = price;
             }
 
             public String getScheduling() {
                 return scheduling;
             }
 
-            public void setScheduling(String scheduling) {
-                this.scheduling = scheduling;
-            }
-
             public String getDestination() {
                 return destination;
             }
 
-            public void setDestination(String destination) {
-                this.destination = destination;
-            }
-
             public int getLinType() {
                 return linType;
-            }
-
-            public void setLinType(int linType) {
-                this.linType = linType;
             }
         }
 
@@ -152,32 +96,16 @@ public class DiscoverJson {
                 return photoImage;
             }
 
-            public void setPhotoImage(String photoImage) {
-                this.photoImage = photoImage;
-            }
-
             public String getNickName() {
                 return nickName;
-            }
-
-            public void setNickName(String nickName) {
-                this.nickName = nickName;
             }
 
             public String getCreateTime() {
                 return createTime;
             }
 
-            public void setCreateTime(String createTime) {
-                this.createTime = createTime;
-            }
-
             public List<PhotoUrlListBean> getPhotoUrlList() {
                 return photoUrlList;
-            }
-
-            public void setPhotoUrlList(List<PhotoUrlListBean> photoUrlList) {
-                this.photoUrlList = photoUrlList;
             }
 
             public static class PhotoUrlListBean implements Serializable {
@@ -185,10 +113,6 @@ public class DiscoverJson {
 
                 public String getPhotoUrl() {
                     return photoUrl;
-                }
-
-                public void setPhotoUrl(String photoUrl) {
-                    this.photoUrl = photoUrl;
                 }
             }
         }

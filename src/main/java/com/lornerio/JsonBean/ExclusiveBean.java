@@ -13,16 +13,8 @@ public class ExclusiveBean {
         return header;
     }
 
-    public void setHeader(HeaderBean header) {
-        this.header = header;
-    }
-
     public List<DataBean> getData() {
         return data;
-    }
-
-    public void setData(List<DataBean> data) {
-        this.data = data;
     }
 
     public static class HeaderBean {
@@ -33,16 +25,8 @@ public class ExclusiveBean {
             return msg;
         }
 
-        public void setMsg(String msg) {
-            this.msg = msg;
-        }
-
         public int getStatus() {
             return status;
-        }
-
-        public void setStatus(int status) {
-            this.status = status;
         }
     }
 
@@ -58,48 +42,24 @@ public class ExclusiveBean {
             return ID;
         }
 
-        public void setID(long ID) {
-            this.ID = ID;
-        }
-
         public String getImageUrl() {
             return imageUrl;
-        }
-
-        public void setImageUrl(String imageUrl) {
-            this.imageUrl = imageUrl;
         }
 
         public String getDestination() {
             return destination;
         }
 
-        public void setDestination(String destination) {
-            this.destination = destination;
-        }
-
         public String getTitle() {
             return title;
-        }
-
-        public void setTitle(String title) {
-            this.title = title;
         }
 
         public String getRecommendReason() {
             return recommendReason;
         }
 
-        public void setRecommendReason(String recommendReason) {
-            this.recommendReason = recommendReason;
-        }
-
         public int getPrice() {
             return price;
-        }
-
-        public void setPrice(int price) {
-            this.price = price;
         }
     }
 }

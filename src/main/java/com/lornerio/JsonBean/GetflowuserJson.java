@@ -13,16 +13,8 @@ public class GetflowuserJson {
         return header;
     }
 
-    public void setHeader(HeaderBean header) {
-        this.header = header;
-    }
-
     public List<DataBean> getData() {
         return data;
-    }
-
-    public void setData(List<DataBean> data) {
-        this.data = data;
     }
 
     public static class HeaderBean {
@@ -33,16 +25,8 @@ public class GetflowuserJson {
             return msg;
         }
 
-        public void setMsg(String msg) {
-            this.msg = msg;
-        }
-
         public int getStatus() {
             return status;
-        }
-
-        public void setStatus(int status) {
-            this.status = status;
         }
     }
 
@@ -57,32 +41,16 @@ public class GetflowuserJson {
             return userId;
         }
 
-        public void setUserId(long userId) {
-            this.userId = userId;
-        }
-
         public long getFollowId() {
             return followId;
-        }
-
-        public void setFollowId(long followId) {
-            this.followId = followId;
         }
 
         public String getPhotoImage() {
             return photoImage;
         }
 
-        public void setPhotoImage(String photoImage) {
-            this.photoImage = photoImage;
-        }
-
         public String getNickName() {
             return nickName;
-        }
-
-        public void setNickName(String nickName) {
-            this.nickName = nickName;
         }
 
         public int getIfconcern() {

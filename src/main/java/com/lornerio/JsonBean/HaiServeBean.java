@@ -13,16 +13,8 @@ public class HaiServeBean {
         return header;
     }
 
-    public void setHeader(HeaderBean header) {
-        this.header = header;
-    }
-
     public List<DataBean> getData() {
         return data;
-    }
-
-    public void setData(List<DataBean> data) {
-        this.data = data;
     }
 
     public static class HeaderBean {
@@ -33,16 +25,8 @@ public class HaiServeBean {
             return msg;
         }
 
-        public void setMsg(String msg) {
-            this.msg = msg;
-        }
-
         public int getStatus() {
             return status;
-        }
-
-        public void setStatus(int status) {
-            this.status = status;
         }
     }
 
@@ -61,72 +45,36 @@ public class HaiServeBean {
             return ID;
         }
 
-        public void setID(long ID) {
-            this.ID = ID;
-        }
-
         public String getGender() {
             return gender;
-        }
-
-        public void setGender(String gender) {
-            this.gender = gender;
         }
 
         public String getImageUrl4() {
             return imageUrl4;
         }
 
-        public void setImageUrl4(String imageUrl4) {
-            this.imageUrl4 = imageUrl4;
-        }
-
         public String getPhotoImage() {
             return photoImage;
-        }
-
-        public void setPhotoImage(String photoImage) {
-            this.photoImage = photoImage;
         }
 
         public String getLatitude() {
             return latitude;
         }
 
-        public void setLatitude(String latitude) {
-            this.latitude = latitude;
-        }
-
         public String getLongitude() {
             return longitude;
-        }
-
-        public void setLongitude(String longitude) {
-            this.longitude = longitude;
         }
 
         public String getNickName() {
             return nickName;
         }
 
-        public void setNickName(String nickName) {
-            this.nickName = nickName;
-        }
-
         public String getFollowNumber() {
             return followNumber;
         }
 
-        public void setFollowNumber(String followNumber) {
-            this.followNumber = followNumber;
-        }
-
         public int getAuthentication() {
             return authentication;
-        }
-
-        public void setAuthentication(int authentication) {
-            this.authentication = authentication;
         }
     }
 }

@@ -13,16 +13,8 @@ public class HailvyoucommentBean {
         return header;
     }
 
-    public void setHeader(HeaderBean header) {
-        this.header = header;
-    }
-
     public List<DataBean> getData() {
         return data;
-    }
-
-    public void setData(List<DataBean> data) {
-        this.data = data;
     }
 
     public static class HeaderBean {
@@ -33,16 +25,8 @@ public class HailvyoucommentBean {
             return msg;
         }
 
-        public void setMsg(String msg) {
-            this.msg = msg;
-        }
-
         public int getStatus() {
             return status;
-        }
-
-        public void setStatus(int status) {
-            this.status = status;
         }
     }
 
@@ -61,72 +45,36 @@ public class HailvyoucommentBean {
             return ID;
         }
 
-        public void setID(long ID) {
-            this.ID = ID;
-        }
-
         public long getTravelInfoId() {
             return travelInfoId;
-        }
-
-        public void setTravelInfoId(long travelInfoId) {
-            this.travelInfoId = travelInfoId;
         }
 
         public int getLinesType() {
             return linesType;
         }
 
-        public void setLinesType(int linesType) {
-            this.linesType = linesType;
-        }
-
         public String getImageUrl() {
             return imageUrl;
-        }
-
-        public void setImageUrl(String imageUrl) {
-            this.imageUrl = imageUrl;
         }
 
         public String getTitle() {
             return title;
         }
 
-        public void setTitle(String title) {
-            this.title = title;
-        }
-
         public String getCityName() {
             return cityName;
-        }
-
-        public void setCityName(String cityName) {
-            this.cityName = cityName;
         }
 
         public String getDestination() {
             return destination;
         }
 
-        public void setDestination(String destination) {
-            this.destination = destination;
-        }
-
         public int getPrice() {
             return price;
         }
 
-        public void setPrice(int price) {
-            this.price = price;
-        }
-
         public List<ReplyContendBean> getReplyContend() {
             return replyContend;
-        }
-
-        public void setReplyContend(List<ReplyContendBean> replyContend) {
-            this.replyContend = replyContend;
         }
 
         public static class ReplyContendBean {
@@ -140,40 +88,20 @@ public class HailvyoucommentBean {
                 return photoImage;
             }
 
-            public void setPhotoImage(String photoImage) {
-                this.photoImage = photoImage;
-            }
-
             public String getNickName() {
                 return nickName;
-            }
-
-            public void setNickName(String nickName) {
-                this.nickName = nickName;
             }
 
             public String getCreateTime() {
                 return createTime;
             }
 
-            public void setCreateTime(String createTime) {
-                this.createTime = createTime;
-            }
-
             public String getContend() {
                 return contend;
             }
 
-            public void setContend(String contend) {
-                this.contend = contend;
-            }
-
             public int getPraise() {
                 return praise;
-            }
-
-            public void setPraise(int praise) {
-                this.praise = praise;
             }
         }
     }

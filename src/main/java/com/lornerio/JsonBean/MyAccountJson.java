@@ -13,16 +13,8 @@ public class MyAccountJson {
         return header;
     }
 
-    public void setHeader(HeaderBean header) {
-        this.header = header;
-    }
-
     public List<DataBean> getData() {
         return data;
-    }
-
-    public void setData(List<DataBean> data) {
-        this.data = data;
     }
 
     public static class HeaderBean {
@@ -33,16 +25,8 @@ public class MyAccountJson {
             return msg;
         }
 
-        public void setMsg(String msg) {
-            this.msg = msg;
-        }
-
         public int getStatus() {
             return status;
-        }
-
-        public void setStatus(int status) {
-            this.status = status;
         }
     }
 
@@ -55,24 +39,12 @@ public class MyAccountJson {
             return balance;
         }
 
-        public void setBalance(String balance) {
-            this.balance = balance;
-        }
-
         public long getTotalVirtualCoin() {
             return totalVirtualCoin;
         }
 
-        public void setTotalVirtualCoin(long totalVirtualCoin) {
-            this.totalVirtualCoin = totalVirtualCoin;
-        }
-
         public long getTheRestVirtualCoin() {
             return theRestVirtualCoin;
-        }
-
-        public void setTheRestVirtualCoin(long theRestVirtualCoin) {
-            this.theRestVirtualCoin = theRestVirtualCoin;
         }
     }
 }

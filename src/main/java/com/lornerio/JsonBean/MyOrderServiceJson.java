@@ -13,16 +13,8 @@ public class MyOrderServiceJson {
         return header;
     }
 
-    public void setHeader(HeaderBean header) {
-        this.header = header;
-    }
-
     public DataBean getData() {
         return data;
-    }
-
-    public void setData(DataBean data) {
-        this.data = data;
     }
 
     public static class HeaderBean {
@@ -33,16 +25,8 @@ public class MyOrderServiceJson {
             return msg;
         }
 
-        public void setMsg(String msg) {
-            this.msg = msg;
-        }
-
         public int getStatus() {
             return status;
-        }
-
-        public void setStatus(int status) {
-            this.status = status;
         }
     }
 
@@ -54,16 +38,8 @@ public class MyOrderServiceJson {
             return order;
         }
 
-        public void setOrder(List<OrderBean> order) {
-            this.order = order;
-        }
-
         public List<UserOrderBean> getUserOrder() {
             return userOrder;
-        }
-
-        public void setUserOrder(List<UserOrderBean> userOrder) {
-            this.userOrder = userOrder;
         }
 
         public static class OrderBean {
@@ -84,72 +60,36 @@ public class MyOrderServiceJson {
                 return ID;
             }
 
-            public void setID(long ID) {
-                this.ID = ID;
-            }
-
             public String getCreateTime() {
                 return createTime;
-            }
-
-            public void setCreateTime(String createTime) {
-                this.createTime = createTime;
             }
 
             public String getNickNameToUser() {
                 return nickNameToUser;
             }
 
-            public void setNickNameToUser(String nickNameToUser) {
-                this.nickNameToUser = nickNameToUser;
-            }
-
             public String getWorkDate() {
                 return workDate;
-            }
-
-            public void setWorkDate(String workDate) {
-                this.workDate = workDate;
             }
 
             public String getWorkBeginTime() {
                 return workBeginTime;
             }
 
-            public void setWorkBeginTime(String workBeginTime) {
-                this.workBeginTime = workBeginTime;
-            }
-
             public String getWorkEndTime() {
                 return workEndTime;
-            }
-
-            public void setWorkEndTime(String workEndTime) {
-                this.workEndTime = workEndTime;
             }
 
             public String getAddr() {
                 return addr;
             }
 
-            public void setAddr(String addr) {
-                this.addr = addr;
-            }
-
             public int getOrderAmt() {
                 return orderAmt;
             }
 
-            public void setOrderAmt(int orderAmt) {
-                this.orderAmt = orderAmt;
-            }
-
             public int getInsurance() {
                 return insurance;
-            }
-
-            public void setInsurance(int insurance) {
-                this.insurance = insurance;
             }
 
             public int getStatus() {
@@ -164,16 +104,8 @@ public class MyOrderServiceJson {
                 return telphoneFromUser;
             }
 
-            public void setTelphoneFromUser(String telphoneFromUser) {
-                this.telphoneFromUser = telphoneFromUser;
-            }
-
             public long getToUser() {
                 return toUser;
-            }
-
-            public void setToUser(long toUser) {
-                this.toUser = toUser;
             }
         }
 

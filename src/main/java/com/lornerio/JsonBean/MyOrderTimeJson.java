@@ -13,16 +13,8 @@ public class MyOrderTimeJson {
         return header;
     }
 
-    public void setHeader(HeaderBean header) {
-        this.header = header;
-    }
-
     public DataBean getData() {
         return data;
-    }
-
-    public void setData(DataBean data) {
-        this.data = data;
     }
 
     public static class HeaderBean {
@@ -33,16 +25,8 @@ public class MyOrderTimeJson {
             return msg;
         }
 
-        public void setMsg(String msg) {
-            this.msg = msg;
-        }
-
         public int getStatus() {
             return status;
-        }
-
-        public void setStatus(int status) {
-            this.status = status;
         }
     }
 
@@ -51,10 +35,6 @@ public class MyOrderTimeJson {
 
         public List<String> getWorkDate() {
             return workDate;
-        }
-
-        public void setWorkDate(List<String> workDate) {
-            this.workDate = workDate;
         }
     }
 }

@@ -13,16 +13,8 @@ public class MyOrderTravelJson {
         return header;
     }
 
-    public void setHeader(HeaderBean header) {
-        this.header = header;
-    }
-
     public List<DataBean> getData() {
         return data;
-    }
-
-    public void setData(List<DataBean> data) {
-        this.data = data;
     }
 
     public static class HeaderBean {
@@ -33,16 +25,8 @@ public class MyOrderTravelJson {
             return msg;
         }
 
-        public void setMsg(String msg) {
-            this.msg = msg;
-        }
-
         public int getStatus() {
             return status;
-        }
-
-        public void setStatus(int status) {
-            this.status = status;
         }
     }
 
@@ -61,64 +45,32 @@ public class MyOrderTravelJson {
             return ID;
         }
 
-        public void setID(long ID) {
-            this.ID = ID;
-        }
-
         public long getTravelInfo() {
             return travelInfo;
-        }
-
-        public void setTravelInfo(long travelInfo) {
-            this.travelInfo = travelInfo;
         }
 
         public String getTitle() {
             return title;
         }
 
-        public void setTitle(String title) {
-            this.title = title;
-        }
-
         public String getCreateTime() {
             return createTime;
-        }
-
-        public void setCreateTime(String createTime) {
-            this.createTime = createTime;
         }
 
         public String getWorkBeginTime() {
             return workBeginTime;
         }
 
-        public void setWorkBeginTime(String workBeginTime) {
-            this.workBeginTime = workBeginTime;
-        }
-
         public String getWorkEndTime() {
             return workEndTime;
-        }
-
-        public void setWorkEndTime(String workEndTime) {
-            this.workEndTime = workEndTime;
         }
 
         public int getMemberCount() {
             return memberCount;
         }
 
-        public void setMemberCount(int memberCount) {
-            this.memberCount = memberCount;
-        }
-
         public int getOrderAmt() {
             return orderAmt;
-        }
-
-        public void setOrderAmt(int orderAmt) {
-            this.orderAmt = orderAmt;
         }
 
         public int getStatus() {

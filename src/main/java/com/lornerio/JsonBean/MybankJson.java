@@ -14,16 +14,8 @@ public class MybankJson {
         return header;
     }
 
-    public void setHeader(HeaderBean header) {
-        this.header = header;
-    }
-
     public DataBean getData() {
         return data;
-    }
-
-    public void setData(DataBean data) {
-        this.data = data;
     }
 
     public static class HeaderBean {
@@ -34,16 +26,8 @@ public class MybankJson {
             return msg;
         }
 
-        public void setMsg(String msg) {
-            this.msg = msg;
-        }
-
         public int getStatus() {
             return status;
-        }
-
-        public void setStatus(int status) {
-            this.status = status;
         }
     }
 
@@ -52,10 +36,6 @@ public class MybankJson {
 
         public List<UserbanklistBean> getUserbanklist() {
             return userbanklist;
-        }
-
-        public void setUserbanklist(List<UserbanklistBean> userbanklist) {
-            this.userbanklist = userbanklist;
         }
 
         public static class UserbanklistBean implements Serializable {
@@ -68,32 +48,16 @@ public class MybankJson {
                 return ID;
             }
 
-            public void setID(long ID) {
-                this.ID = ID;
-            }
-
             public String getBANKCARD() {
                 return BANKCARD;
-            }
-
-            public void setBANKCARD(String BANKCARD) {
-                this.BANKCARD = BANKCARD;
             }
 
             public String getOpeningBank() {
                 return openingBank;
             }
 
-            public void setOpeningBank(String openingBank) {
-                this.openingBank = openingBank;
-            }
-
             public String getIMAGEURL() {
                 return IMAGEURL;
-            }
-
-            public void setIMAGEURL(String IMAGEURL) {
-                this.IMAGEURL = IMAGEURL;
             }
         }
     }

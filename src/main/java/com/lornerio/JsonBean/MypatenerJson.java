@@ -35,10 +35,6 @@ public class MypatenerJson implements Serializable {
         this.telphone = telphone;
     }
 
-    public long getKeyperson() {
-        return keyperson;
-    }
-
     public void setKeyperson(long keyperson) {
         this.keyperson = keyperson;
     }

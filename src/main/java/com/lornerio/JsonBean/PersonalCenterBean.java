@@ -14,10 +14,6 @@ public class PersonalCenterBean implements Serializable {
         return header;
     }
 
-    public void setHeader(HeaderBean header) {
-        this.header = header;
-    }
-
     public DataBean getData() {
         return data;
     }
@@ -30,20 +26,8 @@ public class PersonalCenterBean implements Serializable {
         private String msg;
         private int status;
 
-        public String getMsg() {
-            return msg;
-        }
-
-        public void setMsg(String msg) {
-            this.msg = msg;
-        }
-
         public int getStatus() {
             return status;
-        }
-
-        public void setStatus(int status) {
-            this.status = status;
         }
     }
 
@@ -68,24 +52,12 @@ public class PersonalCenterBean implements Serializable {
             return goodPraise;
         }
 
-        public void setGoodPraise(double goodPraise) {
-            this.goodPraise = goodPraise;
-        }
-
         public int getCount() {
             return count;
         }
 
-        public void setCount(int count) {
-            this.count = count;
-        }
-
         public long getFollowId() {
             return followId;
-        }
-
-        public void setFollowId(long followId) {
-            this.followId = followId;
         }
 
         public int getConcern() {
@@ -100,16 +72,8 @@ public class PersonalCenterBean implements Serializable {
             return commentMap;
         }
 
-        public void setCommentMap(List<CommentMapBean> commentMap) {
-            this.commentMap = commentMap;
-        }
-
         public List<AlbumMapBean> getAlbumMap() {
             return albumMap;
-        }
-
-        public void setAlbumMap(List<AlbumMapBean> albumMap) {
-            this.albumMap = albumMap;
         }
 
         public static class PersonBean implements Serializable {
@@ -157,168 +121,84 @@ public class PersonalCenterBean implements Serializable {
                 return gender;
             }
 
-            public void setGender(String gender) {
-                this.gender = gender;
-            }
-
             public int getAcceptsCount() {
                 return acceptsCount;
-            }
-
-            public void setAcceptsCount(int acceptsCount) {
-                this.acceptsCount = acceptsCount;
             }
 
             public double getStarLevel() {
                 return starLevel;
             }
 
-            public void setStarLevel(double starLevel) {
-                this.starLevel = starLevel;
-            }
-
             public int getMasterAuthentication() {
                 return masterAuthentication;
-            }
-
-            public void setMasterAuthentication(int masterAuthentication) {
-                this.masterAuthentication = masterAuthentication;
             }
 
             public int getMasterHourlyRate() {
                 return masterHourlyRate;
             }
 
-            public void setMasterHourlyRate(int masterHourlyRate) {
-                this.masterHourlyRate = masterHourlyRate;
-            }
-
             public int getGuidesAuthentication() {
                 return guidesAuthentication;
-            }
-
-            public void setGuidesAuthentication(int guidesAuthentication) {
-                this.guidesAuthentication = guidesAuthentication;
             }
 
             public int getGuidesHourlyRate() {
                 return guidesHourlyRate;
             }
 
-            public void setGuidesHourlyRate(int guidesHourlyRate) {
-                this.guidesHourlyRate = guidesHourlyRate;
-            }
-
             public int getDriversAuthentication() {
                 return driversAuthentication;
-            }
-
-            public void setDriversAuthentication(int driversAuthentication) {
-                this.driversAuthentication = driversAuthentication;
             }
 
             public int getDriversHourlyRate() {
                 return driversHourlyRate;
             }
 
-            public void setDriversHourlyRate(int driversHourlyRate) {
-                this.driversHourlyRate = driversHourlyRate;
-            }
-
             public long getTheRestVirtualCoin() {
                 return theRestVirtualCoin;
-            }
-
-            public void setTheRestVirtualCoin(long theRestVirtualCoin) {
-                this.theRestVirtualCoin = theRestVirtualCoin;
             }
 
             public String getDynamic() {
                 return dynamic;
             }
 
-            public void setDynamic(String dynamic) {
-                this.dynamic = dynamic;
-            }
-
             public int getAge() {
                 return age;
-            }
-
-            public void setAge(int age) {
-                this.age = age;
             }
 
             public String getBirth() {
                 return birth;
             }
 
-            public void setBirth(String birth) {
-                this.birth = birth;
-            }
-
             public String getHeight() {
                 return height;
-            }
-
-            public void setHeight(String height) {
-                this.height = height;
             }
 
             public String getWeight() {
                 return weight;
             }
 
-            public void setWeight(String weight) {
-                this.weight = weight;
-            }
-
             public String getZodiac() {
                 return zodiac;
-            }
-
-            public void setZodiac(String zodiac) {
-                this.zodiac = zodiac;
             }
 
             public String getEmotionStatus() {
                 return emotionStatus;
             }
 
-            public void setEmotionStatus(String emotionStatus) {
-                this.emotionStatus = emotionStatus;
-            }
-
             public String getProfession() {
                 return profession;
-            }
-
-            public void setProfession(String profession) {
-                this.profession = profession;
             }
 
             public String getFavoritecity() {
                 return favoritecity;
             }
 
-            public void setFavoritecity(String favoritecity) {
-                this.favoritecity = favoritecity;
-            }
-
             public String getResidence() {
                 return residence;
             }
 
-            public void setResidence(String residence) {
-                this.residence = residence;
-            }
-
             public String getInterest() {
                 return interest;
-            }
-
-            public void setInterest(String interest) {
-                this.interest = interest;
             }
         }
 
@@ -333,40 +213,20 @@ public class PersonalCenterBean implements Serializable {
                 return photoImage;
             }
 
-            public void setPhotoImage(String photoImage) {
-                this.photoImage = photoImage;
-            }
-
             public String getNickName() {
                 return nickName;
-            }
-
-            public void setNickName(String nickName) {
-                this.nickName = nickName;
             }
 
             public String getContent() {
                 return content;
             }
 
-            public void setContent(String content) {
-                this.content = content;
-            }
-
             public float getStars() {
                 return stars;
             }
 
-            public void setStars(float stars) {
-                this.stars = stars;
-            }
-
             public String getCreateTime() {
                 return createTime;
-            }
-
-            public void setCreateTime(String createTime) {
-                this.createTime = createTime;
             }
         }
 
@@ -375,10 +235,6 @@ public class PersonalCenterBean implements Serializable {
 
             public String getPhotoUrl() {
                 return photoUrl;
-            }
-
-            public void setPhotoUrl(String photoUrl) {
-                this.photoUrl = photoUrl;
             }
         }
     }

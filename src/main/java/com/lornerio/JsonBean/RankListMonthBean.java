@@ -13,16 +13,8 @@ public class RankListMonthBean {
         return header;
     }
 
-    public void setHeader(HeaderBean header) {
-        this.header = header;
-    }
-
     public List<DataBean> getData() {
         return data;
-    }
-
-    public void setData(List<DataBean> data) {
-        this.data = data;
     }
 
     public static class HeaderBean {
@@ -33,16 +25,8 @@ public class RankListMonthBean {
             return msg;
         }
 
-        public void setMsg(String msg) {
-            this.msg = msg;
-        }
-
         public int getStatus() {
             return status;
-        }
-
-        public void setStatus(int status) {
-            this.status = status;
         }
     }
 
@@ -58,40 +42,20 @@ public class RankListMonthBean {
             return followId;
         }
 
-        public void setFollowId(long followId) {
-            this.followId = followId;
-        }
-
         public long getFromUser() {
             return fromUser;
-        }
-
-        public void setFromUser(long fromUser) {
-            this.fromUser = fromUser;
         }
 
         public String getPhotoImage() {
             return photoImage;
         }
 
-        public void setPhotoImage(String photoImage) {
-            this.photoImage = photoImage;
-        }
-
         public String getNickName() {
             return nickName;
         }
 
-        public void setNickName(String nickName) {
-            this.nickName = nickName;
-        }
-
         public long getCoin() {
             return coin;
-        }
-
-        public void setCoin(long coin) {
-            this.coin = coin;
         }
 
         public int getIfconcern() {

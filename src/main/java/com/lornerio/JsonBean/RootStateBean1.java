@@ -11,16 +11,8 @@ public class RootStateBean1 {
         return header;
     }
 
-    public void setHeader(HeaderBean header) {
-        this.header = header;
-    }
-
     public DataBean getData() {
         return data;
-    }
-
-    public void setData(DataBean data) {
-        this.data = data;
     }
 
     public static class HeaderBean {
@@ -31,16 +23,8 @@ public class RootStateBean1 {
             return msg;
         }
 
-        public void setMsg(String msg) {
-            this.msg = msg;
-        }
-
         public int getStatus() {
             return status;
-        }
-
-        public void setStatus(int status) {
-            this.status = status;
         }
     }
 
@@ -49,10 +33,6 @@ public class RootStateBean1 {
 
         public int getCollectState() {
             return collectState;
-        }
-
-        public void setCollectState(int collectState) {
-            this.collectState = collectState;
         }
     }
 }

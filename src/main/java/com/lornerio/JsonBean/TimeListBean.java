@@ -13,16 +13,8 @@ public class TimeListBean {
         return header;
     }
 
-    public void setHeader(HeaderBean header) {
-        this.header = header;
-    }
-
     public List<DataBean> getData() {
         return data;
-    }
-
-    public void setData(List<DataBean> data) {
-        this.data = data;
     }
 
     public static class HeaderBean {
@@ -33,16 +25,8 @@ public class TimeListBean {
             return msg;
         }
 
-        public void setMsg(String msg) {
-            this.msg = msg;
-        }
-
         public int getStatus() {
             return status;
-        }
-
-        public void setStatus(int status) {
-            this.status = status;
         }
     }
 
@@ -51,10 +35,6 @@ public class TimeListBean {
 
         public String getTimeSection() {
             return timeSection;
-        }
-
-        public void setTimeSection(String timeSection) {
-            this.timeSection = timeSection;
         }
     }
 }
