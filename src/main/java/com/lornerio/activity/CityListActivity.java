@@ -62,7 +62,7 @@ public class CityListActivity extends FragmentActivity {
             @Override
             public void onTextChanged(CharSequence s, int start, int before,
                                       int count) {
-                domesticFragment.adpternotify(etSearch4.getText().toString().trim());
+                ((DomesticFragment) currentFragment).adpternotify(etSearch4.getText().toString().trim());
             }
 
             @Override

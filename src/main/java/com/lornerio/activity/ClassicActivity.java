@@ -2,7 +2,6 @@ package com.lornerio.activity;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.content.SharedPreferences;
 import android.os.AsyncTask;
 import android.os.Bundle;
 import android.text.Editable;
@@ -149,9 +148,7 @@ public class ClassicActivity extends Activity {
     private void init(){
         llClassicShow.setVisibility(View.VISIBLE);
         llClassicHide.setVisibility(View.GONE);
-        SharedPreferences sharedPreferences=StaticData.getPreference(getApplicationContext());
-        current_location=sharedPreferences.getString("current_location","");
-        if(sharedPreferences.getString("current_location","").equals("")){
+        if(current_location.equals("")){
             current_location="全国";
             topbarClassic.setRightText(current_location);
         }else{
@@ -237,6 +234,7 @@ public class ClassicActivity extends Activity {
                                     else if(classicBean.getHeader().getStatus()==1){
                                         ToastUtil.show(ClassicActivity.this,classicBean.getHeader().getMsg());
                                     }
+                                    rownumtime++;
                                 }catch (Exception e){
                                     ToastUtil.show(ClassicActivity.this,"数据解析失败");
                                 }

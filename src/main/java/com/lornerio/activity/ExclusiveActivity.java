@@ -143,10 +143,7 @@ public class ExclusiveActivity extends Activity {
     private void init() {
         llClassicShow.setVisibility(View.VISIBLE);
         llExcHide.setVisibility(View.GONE);
-        //获取当前定位
-        SharedPreferences sp = StaticData.getPreference(getApplicationContext());
-        current_location = sp.getString("current_location", "");
-        if (sp.getString("current_location", "").equals("")) {
+        if (current_location.equals("")) {
             current_location = "全国";
             topbarExclusive.setRightText(current_location);
         } else {
@@ -234,6 +231,7 @@ public class ExclusiveActivity extends Activity {
                                     } else if (exclusiveBean.getHeader().getStatus() == 1) {
                                         ToastUtil.show(ExclusiveActivity.this, exclusiveBean.getHeader().getMsg());
                                     }
+                                    rownumtime = rownumtime + 1;
                                 } catch (Exception e) {
                                     ToastUtil.show(ExclusiveActivity.this, "数据解析失败");
                                 }

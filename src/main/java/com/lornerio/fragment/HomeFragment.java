@@ -109,8 +109,6 @@ public class HomeFragment extends Fragment {
 				.findViewById(R.id.homefragment_gv);
 
 
-		//数据
-		initview();
 		imagecycle.setFocusable(true);
 		imagecycle.setFocusableInTouchMode(true);
 		imagecycle.requestFocus();

@@ -83,6 +83,9 @@ public class ShellTest extends AppTest {
         ViewGroup frame = (ViewGroup) again.findViewById(R.id.frag_citylist);
         await("abroad cities", () -> frame.getChildCount() == 2
                 && ((ListView) frame.getChildAt(1).findViewById(R.id.lv_city_names)).getCount() == 2);
+        again.findViewById(R.id.ll_citylist_3).performClick();
+        ((EditText) again.findViewById(R.id.et_search4)).setText("巴");
+        assertEquals("the abroad list is filtered", 1, ((ListView) frame.getChildAt(1).findViewById(R.id.lv_city_names)).getCount());
         ((TopBar) again.findViewById(R.id.city_topbar)).findViewById(R.id.fl_right).performClick();
         assertTrue(again.isFinishing());
         main.pause().resume();
