@@ -44,7 +44,7 @@ class MeApi {
             double stars = 0;
             for (JsonObject c : reviews) stars += num(c, "stars");
             u.addProperty("starLevel", reviews.isEmpty() ? 0 : stars / 5 / reviews.size());
-            u.addProperty("totalVirtualCoin", totalGold(s, me));
+            u.addProperty("totalVirtualCoin", totalGold(me));
             u.addProperty("theRestVirtualCoin", (long) num(me, "gold"));
             JsonObject data = new JsonObject();
             data.add("frtcenUser", u);
@@ -210,6 +210,7 @@ class MeApi {
             row.add("ID", o.get("id"));
             for (String k : new String[]{"createTime", "workDate", "workBeginTime", "workEndTime", "addr", "toUser"}) row.add(k, o.get(k));
             for (String k : new String[]{"orderAmt", "insurance", "status"}) row.addProperty(k, (int) num(o, k));
+            row.addProperty("rated", o.has("rated"));
             row.addProperty("nickNameToUser", guide == null ? "" : str(guide, "nickName"));
             row.addProperty("telphoneFromUser", customer == null ? "" : str(customer, "telphone"));
             rows.add(row);
@@ -281,14 +282,15 @@ class MeApi {
         return out;
     }
 
-    /** My account: user fields "balance" (yuan) and "gold" (coins), "tradePassword"; tables "transaction", "bankCard". */
+    /** My account: user fields "balance" (yuan), "gold" (coins), "goldExchanged" (coins changed to balance),
+     *  "tradePassword"; tables "transaction", "bankCard". */
     static void account(Backend b, Store s) {
         b.on("interFace/frtcenUserAccount/getUserAccount", r -> {
             JsonObject me = r.user();
             if (me == null) return Backend.reply(1, "请先登录", null);
             JsonObject a = new JsonObject();
             a.addProperty("balance", money(num(me, "balance")));
-            a.addProperty("totalVirtualCoin", totalGold(s, me));
+            a.addProperty("totalVirtualCoin", totalGold(me));
             a.addProperty("theRestVirtualCoin", (long) num(me, "gold"));
             JsonArray data = new JsonArray();
             data.add(a);
@@ -306,9 +308,9 @@ class MeApi {
             if (coins < 100 || coins % 100 != 0) return Backend.reply(2, "兑换数量须为100的整数倍", null);
             if (coins > num(me, "gold")) return Backend.reply(2, "嗨币不足", null);
             me.addProperty("gold", (long) num(me, "gold") - coins);
+            me.addProperty("goldExchanged", num(me, "goldExchanged") + coins);
             me.addProperty("balance", num(me, "balance") + coins);
-            JsonObject t = record(s, me, 1, coins);
-            t.addProperty("gold", coins);
+            record(s, me, 1, coins);
             return Backend.reply(0, "兑换成功", null);
         });
         b.on("background/frtcenRechargeLog/getRechargelogList", r -> {
@@ -425,12 +427,8 @@ class MeApi {
     }
 
     /** The coins I have had: those I hold and those I changed to balance. */
-    static long totalGold(Store s, JsonObject me) {
-        long total = (long) num(me, "gold");
-        for (JsonObject t : mine(s, "transaction", me)) {
-            if (t.has("gold")) total += t.get("gold").getAsLong();
-        }
-        return total;
+    static long totalGold(JsonObject me) {
+        return (long) num(me, "gold") + num(me, "goldExchanged");
     }
 
     /** Deletes one of my records by the parameter "id". */

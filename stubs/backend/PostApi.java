@@ -4,6 +4,7 @@ package backend;
 
 import static backend.Store.now;
 import static backend.Store.num;
+import static backend.Store.str;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
@@ -36,16 +37,17 @@ class PostApi {
             if (expired(r)) return relogin();
             JsonObject me = r.user();
             int rows = r.i("rows", 12);
+            String city = r.p("city").trim();  // the searched text: posts, routes and people of that place
             JsonArray map = new JsonArray(), routes = new JsonArray(), users = new JsonArray();
             for (JsonObject p : newest(published(s))) {
-                if (rows-- > 0) map.add(row(s, p, me));
+                if (str(p, "position").contains(city) && rows-- > 0) map.add(row(s, p, me));
             }
             for (JsonObject route : s.table("route")) {
-                if (passed(route) && rows-- > 0) routes.add(routeRow(route));
+                if (passed(route) && str(route, "destination").contains(city) && rows-- > 0) routes.add(routeRow(route));
             }
             for (JsonObject u : s.table("user")) {
                 List<JsonObject> album = s.where("album", "userId", u.get("id").getAsString());
-                if (!album.isEmpty() && rows-- > 0) users.add(talent(u, album));
+                if (!album.isEmpty() && str(u, "residence").contains(city) && rows-- > 0) users.add(talent(u, album));
             }
             JsonObject data = new JsonObject();
             data.add("map", map);

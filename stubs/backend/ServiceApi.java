@@ -45,7 +45,7 @@ class ServiceApi {
                 JsonObject o = new JsonObject();
                 o.add("ID", u.get("id"));
                 for (String f : new String[]{"gender", "imageUrl4", "latitude", "longitude", "nickName"}) o.add(f, u.get(f));
-                o.add("photoImage", u.get("photo"));
+                o.addProperty("photoImage", str(u, "photo"));
                 int followers = 0;
                 for (JsonObject f : s.where("follow", "followUserId", u.get("id").getAsString())) if (num(f, "ifconcern") == 0) followers++;
                 o.addProperty("followNumber", String.valueOf(followers));

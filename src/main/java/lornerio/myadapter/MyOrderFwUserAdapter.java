@@ -124,7 +124,7 @@ public class MyOrderFwUserAdapter extends BaseAdapter {
             case 8:
             case 13:
                 text = "已完成";
-                holder.comment.setVisibility(View.VISIBLE);
+                holder.comment.setVisibility(bean.isRated() ? View.GONE : View.VISIBLE);
                 break;
             case 6:
                 text = "已申请退款";

@@ -55,6 +55,7 @@ public class MyOrderServiceJson {
             private int status;
             private String telphoneFromUser;
             private long toUser;
+            private boolean rated;
 
             public long getID() {
                 return ID;
@@ -106,6 +107,10 @@ public class MyOrderServiceJson {
 
             public long getToUser() {
                 return toUser;
+            }
+
+            public boolean isRated() {
+                return rated;
             }
         }
 

@@ -142,13 +142,17 @@ public class DiscoverFragment extends Fragment {
                 etTab2Search.setFocusableInTouchMode(true);
                 etTab2Search.requestFocus();
                 break;
+            case R.id.iv_tab2_search1:
+                rownumtime = 1;
+                getdiscover();
+                break;
         }
     }
 
     public void getdiscover() {
         OkHttpUtils
                 .post()
-                .url("http://203.0.113.10/hwTravel/find/message?rows=" + rownum * rownumtime)
+                .url("http://203.0.113.10/hwTravel/find/message?rows=" + rownum * rownumtime + "&city=" + etTab2Search.getText().toString())
                 .addHeader("Authorization", StaticData.getPreference(getActivity()).getString("token", ""))
                 .build()
                 .execute(new StringCallback() {

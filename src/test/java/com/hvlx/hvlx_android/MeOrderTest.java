@@ -193,6 +193,8 @@ public class MeOrderTest extends AppTest {
         assertEquals("讲解细致 4 " + guide.get("id"), review.get("content").getAsString() + " " + review.get("stars") + " " + review.get("toUser"));
         click(e.findViewById(R.id.imv_evaluate_Submit));
         await("once", () -> "您已评价过该订单".equals(toast()));
+        reload(a, list, R.id.tv_myorder_done);
+        assertEquals(View.GONE, row(list, 0).findViewById(R.id.tv_myorder_row_comment).getVisibility());
     }
 
     @Test

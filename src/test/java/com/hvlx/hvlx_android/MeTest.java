@@ -144,6 +144,8 @@ public class MeTest extends AppTest {
         click(ShadowDialog.getLatestDialog().findViewById(R.id.deletebankbard_suer));
         await("record deleted", () -> list.getAdapter().getCount() == 0);
         assertTrue(backend.store.where("transaction", "userId", me.get("id").getAsString()).isEmpty());
+        MyAccountActivity again = Robolectric.buildActivity(MyAccountActivity.class).setup().get();
+        await("the total kept", () -> "350".equals(text(again, R.id.AccountShengYuHaiText)));
     }
 
     @Test

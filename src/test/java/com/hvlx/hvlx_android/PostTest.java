@@ -96,6 +96,14 @@ public class PostTest extends AppTest {
             search.setText("");
             assertTrue(box.getVisibility() == View.GONE && label.getVisibility() == View.VISIBLE);
             StartTest.show(a, "post-discover");
+            click(a, R.id.ll_tab2_1);
+            search.setText("杭州");
+            click(a, R.id.iv_tab2_search1);
+            await("what is in 杭州", () -> texts(row(lv, 0)).contains("杭州"));
+            for (int i = 0; i < count(feed); i++) {
+                Mycollect_HaichatJson.DataBean item = (Mycollect_HaichatJson.DataBean) lv.getAdapter().getItem(i);
+                assertTrue((item.getType() > 3 ? item.getTravelInfoMessage().getDestination() : item.getPosition()).contains("杭州"));
+            }
         } finally {
             backend.store.table("post").removeAll(extra);
             backend.store.table("album").remove(photo);
