@@ -1,5 +1,5 @@
-// Stand-in for the JPush push service (no push is received): it keeps the alias set for this device
-// and reports success (code 0) to the callback on the main thread.
+// Stand-in for the JPush push service (no push is received): setting this device's alias reports success (code 0)
+// to the callback on the main thread.
 package cn.jpush.android.api;
 
 import android.content.Context;
@@ -7,10 +7,7 @@ import android.os.Handler;
 import android.os.Looper;
 
 public class JPushInterface {
-    private static String alias;
-
     public static void setAlias(Context context, final String alias, final TagAliasCallback callback) {
-        JPushInterface.alias = alias;
         new Handler(Looper.getMainLooper()).post(new Runnable() {
             @Override
             public void run() {

@@ -1,21 +1,25 @@
 // Replacement for the handmark PullToRefresh base view: a list or grid between a pull-down and a pull-up label, with the refresh listener.
+// A drag down while the list is at its top refreshes; a drag up while it is at its end loads more (as the mode allows).
 package com.handmark.pulltorefresh.library;
 
 import android.content.Context;
 import android.util.AttributeSet;
 import android.view.Gravity;
+import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewConfiguration;
+import android.widget.AbsListView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-public abstract class PullToRefreshBase<T extends View> extends LinearLayout {
+public abstract class PullToRefreshBase<T extends AbsListView> extends LinearLayout {
 
     /** Which pulls fire: pull-down only (the start), pull-up only (the end), or both. */
     public enum Mode {
         PULL_FROM_START, PULL_FROM_END, BOTH
     }
 
-    public interface OnRefreshListener2<V extends View> {
+    public interface OnRefreshListener2<V extends AbsListView> {
         void onPullDownToRefresh(PullToRefreshBase<V> refreshView);
 
         void onPullUpToRefresh(PullToRefreshBase<V> refreshView);
@@ -26,6 +30,7 @@ public abstract class PullToRefreshBase<T extends View> extends LinearLayout {
     private final T refreshableView;
     private Mode mode = Mode.PULL_FROM_START;
     private OnRefreshListener2<T> listener;
+    private float downY;
 
     public PullToRefreshBase(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -70,28 +75,64 @@ public abstract class PullToRefreshBase<T extends View> extends LinearLayout {
         footer.setText(pullUp);
     }
 
-    /** Does what a pull down from the top does: shows the top label and calls the listener, when the mode allows it. */
-    public boolean pullDownToRefresh() {
+    private boolean atTop() {
+        T v = refreshableView;
+        return v.getChildCount() == 0 || v.getFirstVisiblePosition() == 0 && v.getChildAt(0).getTop() >= v.getPaddingTop();
+    }
+
+    private boolean atEnd() {
+        T v = refreshableView;
+        int n = v.getChildCount();
+        return n == 0 || v.getLastVisiblePosition() == v.getCount() - 1 && v.getChildAt(n - 1).getBottom() <= v.getHeight() - v.getPaddingBottom();
+    }
+
+    /** Takes the drag from the list once it moves (past the touch slop) down at the top or up at the end, as the mode allows. */
+    @Override
+    public boolean onInterceptTouchEvent(MotionEvent e) {
+        if (e.getActionMasked() == MotionEvent.ACTION_DOWN) {
+            downY = e.getY();
+        } else if (e.getActionMasked() == MotionEvent.ACTION_MOVE) {
+            float dy = e.getY() - downY;
+            int slop = ViewConfiguration.get(getContext()).getScaledTouchSlop();
+            return dy > slop && mode != Mode.PULL_FROM_END && atTop() || dy < -slop && mode != Mode.PULL_FROM_START && atEnd();
+        }
+        return false;
+    }
+
+    /** A drag of a few dozen pixels, let go, refreshes (down) or loads more (up). */
+    @Override
+    public boolean onTouchEvent(MotionEvent e) {
+        if (e.getActionMasked() == MotionEvent.ACTION_UP) {
+            float dy = e.getY() - downY, pull = 40 * getResources().getDisplayMetrics().density;
+            if (dy > pull && atTop()) {
+                pullDownToRefresh();
+            } else if (dy < -pull && atEnd()) {
+                pullUpToRefresh();
+            }
+        }
+        return true;
+    }
+
+    /** A pull down from the top: shows the top label and calls the listener, when the mode allows it. */
+    private void pullDownToRefresh() {
         if (mode == Mode.PULL_FROM_END) {
-            return false;
+            return;
         }
         header.setVisibility(VISIBLE);
         if (listener != null) {
             listener.onPullDownToRefresh(this);
         }
-        return true;
     }
 
-    /** Does what a pull up from the bottom does: shows the bottom label and calls the listener, when the mode allows it. */
-    public boolean pullUpToRefresh() {
+    /** A pull up from the end: shows the bottom label and calls the listener, when the mode allows it. */
+    private void pullUpToRefresh() {
         if (mode == Mode.PULL_FROM_START) {
-            return false;
+            return;
         }
         footer.setVisibility(VISIBLE);
         if (listener != null) {
             listener.onPullUpToRefresh(this);
         }
-        return true;
     }
 
     public void onRefreshComplete() {

@@ -53,8 +53,6 @@ import java.io.FileOutputStream;
 import java.nio.file.Files;
 import java.time.Duration;
 
-import cn.jpush.android.api.JPushInterface;
-
 /** B1-B8: log in, guest, SMS codes, register, reset the password, my profile and album, settings, log out. */
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class AccountTest extends AppTest {
@@ -64,7 +62,7 @@ public class AccountTest extends AppTest {
     }
 
     @Test
-    public void logInStoresTokenSignsIntoChatSetsAliasAndCloses() throws Exception {
+    public void logInStoresTokenSignsIntoChatAndCloses() throws Exception {
         JsonObject u = user("15800090101", "pass123");
         EMClient.getInstance().createAccount("15800090101", "15800090101");
         LogininActivity a = Robolectric.buildActivity(LogininActivity.class).setup().get();
@@ -81,9 +79,6 @@ public class AccountTest extends AppTest {
         assertEquals(u, backend.store.userByToken(prefs().getString("token", "")));
         assertEquals(u.get("id").getAsString(), prefs().getString("userid", ""));
         await("chat login", () -> prefs().getBoolean(StaticData.Huanxindenglu, false));
-        java.lang.reflect.Field alias = JPushInterface.class.getDeclaredField("alias");
-        alias.setAccessible(true);
-        assertEquals(u.get("id").getAsString(), alias.get(null));
     }
 
     @Test

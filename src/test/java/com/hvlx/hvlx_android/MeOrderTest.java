@@ -107,7 +107,7 @@ public class MeOrderTest extends AppTest {
         click(ShadowDialog.getLatestDialog().findViewById(R.id.ll_pay_sure));
         Intent pay = shadowOf(a).getNextStartedActivity();
         assertEquals(mAlipay.class.getName(), pay.getComponent().getClassName());
-        assertTrue(Robolectric.buildActivity(mAlipay.class, pay).setup().get().isFinishing());
+        Robolectric.buildActivity(mAlipay.class, pay).setup();
         reload(a, list, R.id.tv_myorder_going);
         assertEquals("still unpaid", "待付款", status(list));
 

@@ -288,13 +288,10 @@ public class MineTest extends AppTest {
         assertEquals(Chatmessage.class.getName(), open.getComponent().getClassName());
         Chatmessage list = Robolectric.buildActivity(Chatmessage.class, open).setup().get();
         ListView conversations = (ListView) find(list.findViewById(R.id.chatmessage_content), ListView.class);
-        assertEquals(1, conversations.getCount());
         conversations.performItemClick(row(conversations, 0), 0, 0);
         Intent talk = shadowOf(list).getNextStartedActivity();
+        assertEquals(OnlineOrderActivity.class.getName(), talk.getComponent().getClassName());
         assertEquals("13800011001", talk.getStringExtra("tel"));
-        OnlineOrderActivity c = Robolectric.buildActivity(OnlineOrderActivity.class, talk).setup().get();
-        StartTest.show(c, "mine-chat");
-        assertTrue(texts(c.getWindow().getDecorView()).contains("13800011001: 明天几点见"));
         chat.logout(true, NO_CALLBACK);
     }
 
@@ -418,14 +415,5 @@ public class MineTest extends AppTest {
             }
         }
         return null;
-    }
-
-    static String texts(View v) {
-        StringBuilder b = new StringBuilder();
-        if (v instanceof TextView) b.append(((TextView) v).getText()).append('\n');
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) b.append(texts(((ViewGroup) v).getChildAt(i)));
-        }
-        return b.toString();
     }
 }

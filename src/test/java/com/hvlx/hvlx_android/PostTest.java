@@ -66,13 +66,13 @@ public class PostTest extends AppTest {
             PullToRefreshListView feed = (PullToRefreshListView) a.findViewById(R.id.lv_tab2_root);
             await("first page", () -> count(feed) == 12);
             assertEquals("第11条", text(row(feed.getRefreshableView(), 0), R.id.ChatTitle_word));
-            feed.pullUpToRefresh();
+            pull(feed, true);
             int routes = 0, talents = 0;
             for (JsonObject r : backend.store.table("route")) if (!r.has("audit") || num(r, "audit") == 1) routes++;
             for (JsonObject u : backend.store.table("user")) if (!backend.store.where("album", "userId", u.get("id").getAsString()).isEmpty()) talents++;
             int all = published(0) + routes + talents;
             await("second page", () -> count(feed) == Math.min(24, all));
-            feed.pullUpToRefresh();
+            pull(feed, true);
             await("all of it", () -> count(feed) == Math.min(36, all));
             ListView lv = feed.getRefreshableView();
             for (int i = 0; i < lv.getAdapter().getCount(); i++) {
@@ -86,6 +86,8 @@ public class PostTest extends AppTest {
                     assertTrue(texts(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView()).contains("1/1"));
                 }
             }
+            pull(feed, false);
+            await("refreshed", () -> count(feed) == 12);
 
             View label = a.findViewById(R.id.ll_tab2_1), box = a.findViewById(R.id.ll_tab2_2);
             assertEquals(View.GONE, box.getVisibility());
@@ -116,7 +118,7 @@ public class PostTest extends AppTest {
         ChatDisplayActivity a = chatBar();
         PullToRefreshListView recommend = tab(a, 0, R.id.tv_chatdisplay_recommend);
         await("recommended", () -> count(recommend) == 6);
-        recommend.pullUpToRefresh();
+        pull(recommend, true);
         await("more recommended", () -> count(recommend) == Math.min(12, published(0)));
         int[] tabs = {R.id.tv_chatdisplay_video, R.id.tv_chatdisplay_picture, R.id.tv_chatdisplay_word};
         for (int type = 1; type <= 3; type++) {
@@ -127,7 +129,7 @@ public class PostTest extends AppTest {
                 assertEquals(type, ((Mycollect_HaichatJson.DataBean) feed.getRefreshableView().getAdapter().getItem(i)).getType());
             }
             ListAdapter before = feed.getRefreshableView().getAdapter();
-            feed.pullDownToRefresh();
+            pull(feed, false);
             await("refreshed feed of type " + type, () -> feed.getRefreshableView().getAdapter() != before && count(feed) == n);
         }
         StartTest.show(a, "post-chatbar");

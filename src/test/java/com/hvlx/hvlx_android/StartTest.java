@@ -16,6 +16,7 @@ import com.lornerio.fragment.MainActivity;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
 import java.io.File;
@@ -26,6 +27,7 @@ import lornerio.Application.MyApplication;
 
 /** A1: the app starts from its launcher intent and the home tab fills from the backend. Also the README's start command. */
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w480dp-h800dp")
 public class StartTest extends AppTest {
     @Test
     public void launcherShowsHomeTabFilledFromBackend() throws Exception {

@@ -1,6 +1,6 @@
-// Replacement for the project's Textshow helper kept in the PullToRefresh package: puts the app's refresh labels on a list or grid.
 package com.handmark.pulltorefresh.library;
 
+/** Puts the app's refresh labels on a list or grid. */
 public class Textshow {
 
     public static void initlistview(PullToRefreshListView view) {
