@@ -160,6 +160,14 @@ public class RouteTest extends AppTest {
             await("more", () -> list.getCount() == all);
             pull(lv, false);
             await("refreshed", () -> list.getCount() == 12);
+            click(c.findViewById(R.id.ll_classic_1));
+            ((EditText) c.findViewById(R.id.et_search)).setText("上海");
+            click(c.findViewById(R.id.iv_search1));
+            await("Shanghai routes", () -> list.getCount() == 12 && text(list.getAdapter().getView(0, null, list), R.id.tv_classic_content).equals("上海经典0"));
+            pull(lv, true);
+            await("more Shanghai routes", () -> list.getCount() == 13);
+            pull(lv, false);
+            await("Shanghai reloaded", () -> list.getCount() == 12 && text(list.getAdapter().getView(0, null, list), R.id.tv_classic_content).equals("上海经典0"));
 
             click(c.findViewById(R.id.ll_classic_1));
             ((EditText) c.findViewById(R.id.et_search)).setText("杭州");
