@@ -116,7 +116,9 @@ public abstract class AppTest {
         long end = System.currentTimeMillis() + 30000;
         while (true) {
             shadowOf(Looper.getMainLooper()).idle();
-            if (condition.getAsBoolean()) return;
+            synchronized (backend.store) { // the server changes the store under this lock while it answers
+                if (condition.getAsBoolean()) return;
+            }
             if (System.currentTimeMillis() > end) fail("timed out waiting for " + what);
             try {
                 Thread.sleep(20);
