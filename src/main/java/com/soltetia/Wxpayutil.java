@@ -6,8 +6,8 @@ import com.tencent.mm.sdk.openapi.IWXAPI;
 import com.tencent.mm.sdk.openapi.WXAPIFactory;
 
 /**
- * WeChat payment: hands the app to WeChat, which takes the payment and reports back through
- * WeChat. Until it reports a payment the order stays unpaid.
+ * WeChat payment: only registers the app with the WeChat API and goes no further, so no
+ * payment is taken and the order stays unpaid.
  */
 public class Wxpayutil {
     /** The app's WeChat app ID, the one AppRegister registers. */
