@@ -153,14 +153,32 @@ public class MyOrderFwUserAdapter extends BaseAdapter {
      * changes the status to newStatus, a deletion (newStatus -1) removes the row.
      */
     private void orderHttp(String url, final int id, final int newStatus) {
+        orderHttp(mContext, url, new Runnable() {
+            @Override
+            public void run() {
+                if (newStatus == -1) {
+                    data.remove(id);
+                    if (data.size() == 0) {
+                        myOrderActivity.showDingdan();
+                    }
+                } else {
+                    data.get(id).setStatus(newStatus);
+                }
+                notifyDataSetChanged();
+            }
+        });
+    }
+
+    /** One GET with the order id; status 0 is success and runs done. The reply's msg is shown. */
+    static void orderHttp(final Context context, String url, final Runnable done) {
         OkHttpUtils.get()
                 .url(url)
-                .addHeader("Authorization", StaticData.getPreference(mContext).getString("token", ""))
+                .addHeader("Authorization", StaticData.getPreference(context).getString("token", ""))
                 .build()
                 .execute(new StringCallback() {
                     @Override
                     public void onError(Call call, Exception e, int i) {
-                        ToastUtil.show(mContext, "获取数据失败");
+                        ToastUtil.show(context, "获取数据失败");
                     }
 
                     @Override
@@ -168,19 +186,11 @@ public class MyOrderFwUserAdapter extends BaseAdapter {
                         try {
                             JSONObject jss = new JSONObject(s).getJSONObject("header");
                             if (jss.getInt("status") == 0) {
-                                if (newStatus == -1) {
-                                    data.remove(id);
-                                    if (data.size() == 0) {
-                                        myOrderActivity.showDingdan();
-                                    }
-                                } else {
-                                    data.get(id).setStatus(newStatus);
-                                }
-                                notifyDataSetChanged();
+                                done.run();
                             }
-                            ToastUtil.show(mContext, jss.getString("msg"));
+                            ToastUtil.show(context, jss.getString("msg"));
                         } catch (JSONException e) {
-                            ToastUtil.show(mContext, "数据解析失败");
+                            ToastUtil.show(context, "数据解析失败");
                         }
                     }
                 });

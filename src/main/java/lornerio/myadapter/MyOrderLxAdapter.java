@@ -8,22 +8,13 @@ import android.view.ViewGroup;
 import android.widget.BaseAdapter;
 import android.widget.TextView;
 
-import com.example.mytools.ToastUtil;
 import com.lornerio.JsonBean.MyOrderTravelJson;
 import com.lornerio.activity.EvaluateActivity;
 import com.lornerio.activity.MyOrderActivity;
 import com.lornerio.activity.PayWayActivity;
-import com.lornerio.staticclass.StaticData;
 import com.hvlx.hvlx_android.R;
-import com.zhy.http.okhttp.OkHttpUtils;
-import com.zhy.http.okhttp.callback.StringCallback;
 
 import java.util.List;
-
-import okhttp3.Call;
-
-import org.json.JSONException;
-import org.json.JSONObject;
 
 /**
  * 我的订单-旅行
@@ -112,37 +103,20 @@ public class MyOrderLxAdapter extends BaseAdapter {
      * status to newStatus, a deletion (newStatus -1) removes the row.
      */
     private void orderHttp(String url, final int id, final int newStatus) {
-        OkHttpUtils.get()
-                .url(url)
-                .addHeader("Authorization", StaticData.getPreference(mContext).getString("token", ""))
-                .build()
-                .execute(new StringCallback() {
-                    @Override
-                    public void onError(Call call, Exception e, int i) {
-                        ToastUtil.show(mContext, "获取数据失败");
+        MyOrderFwUserAdapter.orderHttp(mContext, url, new Runnable() {
+            @Override
+            public void run() {
+                if (newStatus == -1) {
+                    data.remove(id);
+                    if (data.size() == 0) {
+                        myOrderActivity.showDingdan();
                     }
-
-                    @Override
-                    public void onResponse(String s, int i) {
-                        try {
-                            JSONObject jss = new JSONObject(s).getJSONObject("header");
-                            if (jss.getInt("status") == 0) {
-                                if (newStatus == -1) {
-                                    data.remove(id);
-                                    if (data.size() == 0) {
-                                        myOrderActivity.showDingdan();
-                                    }
-                                } else {
-                                    data.get(id).setStatus(newStatus);
-                                }
-                                notifyDataSetChanged();
-                            }
-                            ToastUtil.show(mContext, jss.getString("msg"));
-                        } catch (JSONException e) {
-                            ToastUtil.show(mContext, "数据解析失败");
-                        }
-                    }
-                });
+                } else {
+                    data.get(id).setStatus(newStatus);
+                }
+                notifyDataSetChanged();
+            }
+        });
     }
 
     class Holder {
