@@ -1,5 +1,7 @@
-// Replacement for the app's backend (which can't be had here): a small HTTP server on 127.0.0.1 that the app
-// reaches as its HTTP proxy (http.proxyHost/http.proxyPort). It routes on the path after the first segment, so
+// Replacement for the app's backend (which can't be had here): a small HTTPS server on 127.0.0.1 that the app
+// reaches through its proxy setting (https.proxyHost/https.proxyPort): the proxy port answers each CONNECT and
+// pipes the tunnel to the server, whose certificate names the app's hosts and is made once with the JDK's keytool
+// (javax.net.ssl.trustStore points the app at it). It routes on the path after the first segment, so
 // /hwTravel/x, /app/x and /api/x on any of the app's hosts reach one handler; replies are computed from Store.
 package backend;
 
@@ -9,23 +11,34 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
+import com.sun.net.httpserver.HttpsConfigurator;
+import com.sun.net.httpserver.HttpsServer;
 
 import java.awt.Color;
 import java.awt.Graphics2D;
 import java.awt.image.BufferedImage;
 import java.io.ByteArrayOutputStream;
+import java.io.File;
+import java.io.FileInputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
+import java.net.InetAddress;
 import java.net.InetSocketAddress;
+import java.net.ServerSocket;
+import java.net.Socket;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
+import java.security.KeyStore;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.Map;
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 import javax.imageio.ImageIO;
+import javax.net.ssl.KeyManagerFactory;
+import javax.net.ssl.SSLContext;
 
 public class Backend {
     public interface Handler {
@@ -38,6 +51,8 @@ public class Backend {
     public final Store store;
     private final Map<String, Handler> routes = new HashMap<>();
     private HttpServer server;
+    private ServerSocket proxy;
+    private final ExecutorService tunnels = Executors.newCachedThreadPool();
 
     public Backend(Store store) {
         this.store = store;
@@ -51,30 +66,86 @@ public class Backend {
     }
 
     /** Starts the server once per JVM on the port of the proxy setting (default 18080). */
-    public static synchronized Backend start() throws IOException {
+    public static synchronized Backend start() throws Exception {
         if (running == null) {
             Backend b = new Backend(Store.load(System.getProperty("backend.seed", "stubs/backend/seed.json")));
-            b.listen(Integer.parseInt(System.getProperty("http.proxyPort", System.getProperty("backend.port", "18080"))));
+            b.listen(Integer.parseInt(System.getProperty("https.proxyPort", System.getProperty("backend.port", "18080"))));
             running = b;
         }
         return running;
     }
 
-    public static void main(String[] args) throws IOException {
+    public static void main(String[] args) throws Exception {
         if (args.length > 0) System.setProperty("backend.port", args[0]);
         start();
-        System.out.println("backend listening on 127.0.0.1:" + running.server.getAddress().getPort());
+        System.out.println("backend listening on 127.0.0.1:" + running.proxy.getLocalPort());
     }
 
     public void on(String route, Handler h) {
         routes.put(route, h);
     }
 
-    private void listen(int port) throws IOException {
-        server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 50);
+    private void listen(int port) throws Exception {
+        HttpsServer https = HttpsServer.create(new InetSocketAddress("127.0.0.1", 0), 50);
+        https.setHttpsConfigurator(new HttpsConfigurator(tls()));
+        server = https;
         server.setExecutor(Executors.newFixedThreadPool(4));
         server.createContext("/", this::serve);
         server.start();
+        proxy = new ServerSocket(port, 50, InetAddress.getLoopbackAddress());
+        tunnels.execute(() -> {
+            while (true) {
+                try {
+                    Socket c = proxy.accept();
+                    tunnels.execute(() -> tunnel(c));
+                } catch (IOException e) {
+                    return;
+                }
+            }
+        });
+    }
+
+    /** The server's key: the trust store's file, made with keytool for the app's hosts when it is missing. */
+    private static SSLContext tls() throws Exception {
+        String path = System.getProperty("javax.net.ssl.trustStore", "target/backend.p12");
+        char[] pass = System.getProperty("javax.net.ssl.trustStorePassword", "backend").toCharArray();
+        if (!new File(path).exists()) {
+            new ProcessBuilder(System.getProperty("java.home") + "/bin/keytool", "-genkeypair", "-alias", "backend",
+                    "-keyalg", "RSA", "-dname", "CN=backend", "-validity", "3650", "-storetype", "PKCS12",
+                    "-ext", "san=ip:203.0.113.10,ip:203.0.113.1,ip:203.0.113.36",
+                    "-keystore", path, "-storepass", new String(pass)).inheritIO().start().waitFor();
+        }
+        KeyStore ks = KeyStore.getInstance("PKCS12");
+        try (InputStream in = new FileInputStream(path)) {
+            ks.load(in, pass);
+        }
+        KeyManagerFactory kmf = KeyManagerFactory.getInstance(KeyManagerFactory.getDefaultAlgorithm());
+        kmf.init(ks, pass);
+        SSLContext ctx = SSLContext.getInstance("TLS");
+        ctx.init(kmf.getKeyManagers(), null, null);
+        return ctx;
+    }
+
+    /** One proxy connection: its CONNECT is answered, then its bytes go both ways to the HTTPS server. */
+    private void tunnel(Socket c) {
+        try (c; Socket s = new Socket(InetAddress.getLoopbackAddress(), server.getAddress().getPort())) {
+            InputStream in = c.getInputStream();
+            for (int seen = 0, b; seen < 4 && (b = in.read()) >= 0; ) {
+                seen = b == "\r\n\r\n".charAt(seen) ? seen + 1 : b == '\r' ? 1 : 0;
+            }
+            c.getOutputStream().write("HTTP/1.1 200 Connection established\r\n\r\n".getBytes(StandardCharsets.US_ASCII));
+            tunnels.execute(() -> {
+                try {
+                    in.transferTo(s.getOutputStream());
+                    s.shutdownOutput();
+                } catch (IOException ignored) {
+                    // the other direction closes both
+                }
+            });
+            s.getInputStream().transferTo(c.getOutputStream());
+        } catch (IOException ignored) {
+            // the app closed its connection
+        }
     }
 
     /** The route of a request: its path after the first segment, spaces dropped ("/hwTravel/user/login" -> "user/login"). */

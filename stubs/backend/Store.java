@@ -26,7 +26,7 @@ import java.util.regex.Pattern;
 
 public class Store {
     /** Where the files kept by name in "files" are served. */
-    public static final String FILES = "http://203.0.113.10/hwTravel/files/";
+    public static final String FILES = "https://203.0.113.10/hwTravel/files/";
     /** Records by table name ("user", "route", "city" ...), each a JSON object with an "id". */
     public final Map<String, List<JsonObject>> tables = new HashMap<>();
     /** Uploaded files and the seed's pages (files beside the seed file), by name. */

@@ -1,46 +1,46 @@
 package lornerio.Application;
 
 public class URL {
-    public static final String IP = "http://203.0.113.10/hwTravel/";
+    public static final String IP = "https://203.0.113.10/hwTravel/";
     public static final String MY_HAISERVICE = IP + "UserMyHiService/getUserInfoByUserId";
     public static final String MY_JOBSET = IP + "UserMyHiService/insertFrtcenWorkTimes";//新增海游时间安排
 
     /*
     登陆页面
      */
-    public static final String REGISTER = "http://203.0.113.10/hwTravel/user/register";//注册
-    public static final String LOGIN = "http://203.0.113.10/hwTravel/user/login";//登陆
+    public static final String REGISTER = "https://203.0.113.10/hwTravel/user/register";//注册
+    public static final String LOGIN = "https://203.0.113.10/hwTravel/user/login";//登陆
     public static final String IFAPPOINTMRNT = IP + "FrtcenTotalcomment/Servicepersondet";//是否觉得服务者有服务态度
     public static final String REWARD = IP + "FrtcenTotalcomment/reward";//奖赏平衡金
-    public static final String AFTERLOGINPERSONAL = "http://203.0.113.10/hwTravel/user/afterLoginPersonal";
+    public static final String AFTERLOGINPERSONAL = "https://203.0.113.10/hwTravel/user/afterLoginPersonal";
     public static final String MY_HAISERVICE_PINGLUN = IP + "FrtcenTotalcomment/getUserComment";//海游服务个人评论列表
     public static final String SELECT_BY_TO_USER = IP + "Rewardlog/selectByToUser";//查询服务者金币
     public static final String SELECT_BY_TO_USER_MONTH = IP + "Rewardlog/selectByToUserMonth";//查寻服务者该月金币
-    public static final String FINDPSW = "http://203.0.113.10/hwTravel/user/findPsw";
+    public static final String FINDPSW = "https://203.0.113.10/hwTravel/user/findPsw";
     public static final String SELECT_Gold = IP + "FrtcenTotalcomment/selectGold";//查寻该服务者 奖励过该用户 多少金币
-    public static final String TALENT = "http://203.0.113.10/hwTravel/user/talent";//上传身份证信息
-    public static final String CHECK_CODE = "http://203.0.113.10/hwTravel/user/checkCode";//短信验证码
-    public static final String EDITEPERSONAL = "http://203.0.113.10/hwTravel/user/editePersonal";//上传个人信息
+    public static final String TALENT = "https://203.0.113.10/hwTravel/user/talent";//上传身份证信息
+    public static final String CHECK_CODE = "https://203.0.113.10/hwTravel/user/checkCode";//短信验证码
+    public static final String EDITEPERSONAL = "https://203.0.113.10/hwTravel/user/editePersonal";//上传个人信息
 
 
-    public static final String EDITFRTCEN = "http://203.0.113.10/hwTravel/frtcenCertification/editFrtcen";//导游个人资料
-    public static final String PERSONALALBUM = "http://203.0.113.10/hwTravel/user/PersonalAlbum";//相册管理上传
-    public static final String ADDPHOTO = "http://203.0.113.10/hwTravel/editPhoto/addPhoto";//上传相册
-    public static final String DELETEPHOTO = "http://203.0.113.10/hwTravel/editPhoto/deletePhoto";//删除相册
-    public static final String EDITTRAVEL = "http://203.0.113.10/hwTravel/frtcenGuidesauthentication/editTravel";//旅游机构
+    public static final String EDITFRTCEN = "https://203.0.113.10/hwTravel/frtcenCertification/editFrtcen";//导游个人资料
+    public static final String PERSONALALBUM = "https://203.0.113.10/hwTravel/user/PersonalAlbum";//相册管理上传
+    public static final String ADDPHOTO = "https://203.0.113.10/hwTravel/editPhoto/addPhoto";//上传相册
+    public static final String DELETEPHOTO = "https://203.0.113.10/hwTravel/editPhoto/deletePhoto";//删除相册
+    public static final String EDITTRAVEL = "https://203.0.113.10/hwTravel/frtcenGuidesauthentication/editTravel";//旅游机构
 
-    public static final String EDITEUSER = "http://203.0.113.10/hwTravel/user/editeUser";//普通用户资料
+    public static final String EDITEUSER = "https://203.0.113.10/hwTravel/user/editeUser";//普通用户资料
 
 
     /*
     个人资料
      */
-    public static final String EDIT_PERSONAL = "http://203.0.113.10/hwTravel/user/editePersonal";
-    public static final String SHOW_LOCATION = "http://203.0.113.10/hwTravel/editPhoto/selectPhotoSet";
-    public static final String EDITFORTALENT = "http://203.0.113.10/hwTravel/frtcenMasterauthentication/editForTalent";
-    public static final String CITY_SERVE = "http://203.0.113.10/hwTravel/frtcenDriversauthentication/cityServeLimit";
-    public static final String EDITEUSERPHOTO = "http://203.0.113.10/hwTravel/user/editeUserPhoto";
-    public static final String EDITCRAWLER = "http://203.0.113.10/hwTravel/frtcenDriversauthentication/editCrawler";
+    public static final String EDIT_PERSONAL = "https://203.0.113.10/hwTravel/user/editePersonal";
+    public static final String SHOW_LOCATION = "https://203.0.113.10/hwTravel/editPhoto/selectPhotoSet";
+    public static final String EDITFORTALENT = "https://203.0.113.10/hwTravel/frtcenMasterauthentication/editForTalent";
+    public static final String CITY_SERVE = "https://203.0.113.10/hwTravel/frtcenDriversauthentication/cityServeLimit";
+    public static final String EDITEUSERPHOTO = "https://203.0.113.10/hwTravel/user/editeUserPhoto";
+    public static final String EDITCRAWLER = "https://203.0.113.10/hwTravel/frtcenDriversauthentication/editCrawler";
 
 
     /*
@@ -48,9 +48,9 @@ public class URL {
      */
 
     //首页获取轮播图
-    public static final String HOME_PAGE = "http://203.0.113.10/hwTravel/interFace/CarouselImg/getCarouselImg";
-    public static final String CITY_LIST = "http://203.0.113.10/hwTravel/city/findlist";    // 获取城市列表信息
-    public static final String CITY_HOT = "http://203.0.113.10/hwTravel/city/findHotlist";     // 获取热门城市信息
+    public static final String HOME_PAGE = "https://203.0.113.10/hwTravel/interFace/CarouselImg/getCarouselImg";
+    public static final String CITY_LIST = "https://203.0.113.10/hwTravel/city/findlist";    // 获取城市列表信息
+    public static final String CITY_HOT = "https://203.0.113.10/hwTravel/city/findHotlist";     // 获取热门城市信息
     /*
     海游服务
      */
@@ -67,8 +67,8 @@ public class URL {
     /*
     海游需知
      */
-    public static final String SERVICE_ROOT = "http://203.0.113.10/hwTravel/user/personageCourse";
-    public static final String SERVICE_CHAT = "http://203.0.113.10/hwTravel/interFace/UserPostings/getUserIdPostingsByUsersId";
+    public static final String SERVICE_ROOT = "https://203.0.113.10/hwTravel/user/personageCourse";
+    public static final String SERVICE_CHAT = "https://203.0.113.10/hwTravel/interFace/UserPostings/getUserIdPostingsByUsersId";
 
     //收藏帖子
     public static final String COLLECT_UP = URL.IP + "interFace/UserPostings/updateAddCollectionCount";

@@ -480,7 +480,7 @@ public class MyAdapter extends BaseAdapter {
                         @Override
                         public void onClick(View v) {
                             OkHttpUtils
-                                    .get().url("http://203.0.113.10/app/interFace/UserMyHiChat/deletePostings?positionId="+listdata.get(position).getPositionId())
+                                    .get().url("https://203.0.113.10/app/interFace/UserMyHiChat/deletePostings?positionId="+listdata.get(position).getPositionId())
                                     .addHeader("Authorization", StaticData.getPreference(mContext).getString("token", ""))
                                     .build()
                                     .execute(new StringCallback() {
@@ -623,7 +623,7 @@ public class MyAdapter extends BaseAdapter {
                         @Override
                         public void onClick(View v) {
                             OkHttpUtils
-                                    .get().url("http://203.0.113.10/app/interFace/UserMyHiChat/deletePostings?positionId="+listdata.get(position).getPositionId())
+                                    .get().url("https://203.0.113.10/app/interFace/UserMyHiChat/deletePostings?positionId="+listdata.get(position).getPositionId())
                                     .addHeader("Authorization", StaticData.getPreference(mContext).getString("token", ""))
                                     .build()
                                     .execute(new StringCallback() {
@@ -823,7 +823,7 @@ public class MyAdapter extends BaseAdapter {
                         @Override
                         public void onClick(View v) {
                             OkHttpUtils
-                                    .get().url("http://203.0.113.10/app/interFace/UserMyHiChat/deletePostings?positionId="+listdata.get(position).getPositionId())
+                                    .get().url("https://203.0.113.10/app/interFace/UserMyHiChat/deletePostings?positionId="+listdata.get(position).getPositionId())
                                     .addHeader("Authorization", StaticData.getPreference(mContext).getString("token", ""))
                                     .build()
                                     .execute(new StringCallback() {
@@ -1066,7 +1066,7 @@ public class MyAdapter extends BaseAdapter {
 
         private void initShare(long id) {
             OkHttpUtils
-                    .get().url("http://203.0.113.10/app/interFace/UserPostings/insertShare?postingsId="+id)
+                    .get().url("https://203.0.113.10/app/interFace/UserPostings/insertShare?postingsId="+id)
                     .addHeader("Authorization", StaticData.getPreference(mContext).getString("token", ""))
                     .build()
                     .execute(new StringCallback() {
@@ -1105,7 +1105,7 @@ public class MyAdapter extends BaseAdapter {
 
                 } else {
                     OkHttpUtils
-                            .get().url("http://203.0.113.10/app/interFace/UserPostings/insertAllShare?isFrist=0&dateTime="+time)
+                            .get().url("https://203.0.113.10/app/interFace/UserPostings/insertAllShare?isFrist=0&dateTime="+time)
                             .addHeader("Authorization", StaticData.getPreference(mContext).getString("token", ""))
                             .build()
                             .execute(new StringCallback() {
@@ -1146,7 +1146,7 @@ public class MyAdapter extends BaseAdapter {
             }else {
 
                 OkHttpUtils
-                        .get().url("http://203.0.113.10/app/interFace/UserPostings/insertAllShare?isFrist=0&dateTime="+time)
+                        .get().url("https://203.0.113.10/app/interFace/UserPostings/insertAllShare?isFrist=0&dateTime="+time)
                         .addHeader("Authorization", StaticData.getPreference(mContext).getString("token", ""))
                         .build()
                         .execute(new StringCallback() {
@@ -1250,7 +1250,7 @@ public class MyAdapter extends BaseAdapter {
                                 },1000);
 
                                 OkHttpUtils
-                                        .get().url("http://203.0.113.10/app/interFace/UserPostings/updateAddUpCountByPostingsId?postingsId="+listdata.get(position).getPositionId())
+                                        .get().url("https://203.0.113.10/app/interFace/UserPostings/updateAddUpCountByPostingsId?postingsId="+listdata.get(position).getPositionId())
                                         .addHeader("Authorization", StaticData.getPreference(mContext).getString("token", ""))
                                         .build()
                                         .execute(new StringCallback() {
@@ -1334,7 +1334,7 @@ public class MyAdapter extends BaseAdapter {
                                 });
 
                             } else {
-                                String api = "http://203.0.113.10/app/interFace/UserPostings/updateSetpCountUpCountByPostingsId?postingsId=" + listdata.get(position).getPositionId();
+                                String api = "https://203.0.113.10/app/interFace/UserPostings/updateSetpCountUpCountByPostingsId?postingsId=" + listdata.get(position).getPositionId();
 
                                 OkHttpUtils
                                         .get().url(api)
@@ -1532,7 +1532,7 @@ public class MyAdapter extends BaseAdapter {
 
                     } else {
                         if (listdata.get(position).getOperatingStatus().getCollectionCount() == 0) {
-                            String api = "http://203.0.113.10/app/interFace/UserPostings/deleteCollectionCount?postingsId=" + listdata.get(position).getPositionId() + "&involvementlogId=" + listdata.get(position).getOperatingStatus().getCollectionCountId();
+                            String api = "https://203.0.113.10/app/interFace/UserPostings/deleteCollectionCount?postingsId=" + listdata.get(position).getPositionId() + "&involvementlogId=" + listdata.get(position).getOperatingStatus().getCollectionCountId();
 
                             OkHttpUtils
                                     .get().url(api)
@@ -1579,7 +1579,7 @@ public class MyAdapter extends BaseAdapter {
                                         }
                                     });
                         } else if (listdata.get(position).getOperatingStatus().getCollectionCount() == 1) {
-                            String api = "http://203.0.113.10/app/interFace/UserPostings/updateAddCollectionCount?postingsId=" + listdata.get(position).getPositionId();
+                            String api = "https://203.0.113.10/app/interFace/UserPostings/updateAddCollectionCount?postingsId=" + listdata.get(position).getPositionId();
 
                             OkHttpUtils
                                     .get().url(api)
@@ -1672,7 +1672,7 @@ public class MyAdapter extends BaseAdapter {
                         shen_zan = (ImageView) mConvertView.findViewById(R.id.comment_zan_iv_pic);
                         shen_num = (TextView) mConvertView.findViewById(R.id.comment_zan_tv_pic);
                         if (listdata.get(position).getReplyContend().get(0).getUpStatus().getStatus() == 0) {
-                            String apizan = "http://203.0.113.10/app/interFace/UserPostings/upContent?involvementlogId=" + listdata.get(position).getReplyContend().get(0).getInvolvementlogId();
+                            String apizan = "https://203.0.113.10/app/interFace/UserPostings/upContent?involvementlogId=" + listdata.get(position).getReplyContend().get(0).getInvolvementlogId();
 
                             OkHttpUtils
                                     .get().url(apizan)
@@ -1735,7 +1735,7 @@ public class MyAdapter extends BaseAdapter {
                     } else if (flag == 1) {
                         OkHttpUtils
                                 .get()
-                                .url("http://203.0.113.10/app/interFace/UserMyHiChat/getCauseByPostiId?postiId=" + listdata.get(position).getPositionId())
+                                .url("https://203.0.113.10/app/interFace/UserMyHiChat/getCauseByPostiId?postiId=" + listdata.get(position).getPositionId())
                                 .addHeader("Authorization", StaticData.getPreference(mContext).getString("token", ""))
                                 .build()
                                 .execute(new StringCallback() {

@@ -242,7 +242,7 @@ public class MyOrderFwGuideAdapter extends BaseAdapter {
     private void  guideOrders(final int id, final CyzMode pp){
         OkHttpUtils
                 .get()
-                .url("http://203.0.113.10/hwTravel/UserService/OrderTaking" + "?id=" + data.get(id).getID())
+                .url("https://203.0.113.10/hwTravel/UserService/OrderTaking" + "?id=" + data.get(id).getID())
                 .addHeader("Authorization", StaticData.getPreference(mContext).getString("token", ""))
                 .build()
                 .execute(new StringCallback() {
@@ -284,7 +284,7 @@ public class MyOrderFwGuideAdapter extends BaseAdapter {
      */
     private void delete_item(final int id){
 
-        OkHttpUtils.get().url("http://203.0.113.10/hwTravel/UserService/batchUpdateServiceOrder?ids="+
+        OkHttpUtils.get().url("https://203.0.113.10/hwTravel/UserService/batchUpdateServiceOrder?ids="+
                 data.get(id).getID())
                 .addHeader("Authorization", StaticData.getPreference(mContext).getString("token", ""))
                 .build()
@@ -322,7 +322,7 @@ public class MyOrderFwGuideAdapter extends BaseAdapter {
      */
     private void end(final int id){
         OkHttpUtils.get()
-                .url("http://203.0.113.10/hwTravel/UserService/end?id="+data.get(id).getID())
+                .url("https://203.0.113.10/hwTravel/UserService/end?id="+data.get(id).getID())
                 .addHeader("Authorization", StaticData.getPreference(mContext).getString("token", ""))
                 .build()
                 .execute(new StringCallback() {
@@ -366,7 +366,7 @@ public class MyOrderFwGuideAdapter extends BaseAdapter {
     private void confluence(final int id, final CyzMode pp){
         OkHttpUtils
                 .get()
-                .url("http://203.0.113.10/hwTravel/UserService/Confluence" + "?id=" + data.get(id).getID())
+                .url("https://203.0.113.10/hwTravel/UserService/Confluence" + "?id=" + data.get(id).getID())
                 .addHeader("Authorization", StaticData.getPreference(mContext).getString("token", ""))
                 .build()
                 .execute(new StringCallback() {

@@ -216,10 +216,10 @@ public class MyOrderFwUserAdapter extends BaseAdapter {
                     pd.show();
                     break;
                 case R.id.tv_myorder_row_remind:
-                    orderHttp("http://203.0.113.10/hwTravel/UserService/remindOrderTaking?id=" + bean.getID(), id, bean.getStatus());
+                    orderHttp("https://203.0.113.10/hwTravel/UserService/remindOrderTaking?id=" + bean.getID(), id, bean.getStatus());
                     break;
                 case R.id.tv_myorder_row_refund:
-                    orderHttp("http://203.0.113.10/hwTravel/UserService/refund?id=" + bean.getID(), id, 6);
+                    orderHttp("https://203.0.113.10/hwTravel/UserService/refund?id=" + bean.getID(), id, 6);
                     break;
                 case R.id.tv_myorder_row_comment:
                     Intent intent = new Intent(mContext, EvaluateActivity.class);
@@ -229,7 +229,7 @@ public class MyOrderFwUserAdapter extends BaseAdapter {
                     mContext.startActivity(intent);
                     break;
                 case R.id.tv_myorder_row_delete:
-                    orderHttp("http://203.0.113.10/hwTravel/UserService/batchUpdateServiceOrder?ids=" + bean.getID(), id, -1);
+                    orderHttp("https://203.0.113.10/hwTravel/UserService/batchUpdateServiceOrder?ids=" + bean.getID(), id, -1);
                     break;
             }
         }

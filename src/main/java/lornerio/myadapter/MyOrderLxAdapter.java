@@ -140,7 +140,7 @@ public class MyOrderLxAdapter extends BaseAdapter {
                     mContext.startActivity(pay);
                     break;
                 case R.id.tv_myorder_row_refund:
-                    orderHttp("http://203.0.113.10/hwTravel/Travelorder/complete?id=" + data.get(id).getID(), id, 3);
+                    orderHttp("https://203.0.113.10/hwTravel/Travelorder/complete?id=" + data.get(id).getID(), id, 3);
                     break;
                 case R.id.tv_myorder_row_comment:
                     Intent intent = new Intent(mContext, EvaluateActivity.class);
@@ -150,7 +150,7 @@ public class MyOrderLxAdapter extends BaseAdapter {
                     mContext.startActivity(intent);
                     break;
                 case R.id.tv_myorder_row_delete:
-                    orderHttp("http://203.0.113.10/hwTravel/Travelorder/deleteOrder?id=" + data.get(id).getID(), id, -1);
+                    orderHttp("https://203.0.113.10/hwTravel/Travelorder/deleteOrder?id=" + data.get(id).getID(), id, -1);
                     break;
             }
         }

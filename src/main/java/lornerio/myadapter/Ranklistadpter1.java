@@ -103,7 +103,7 @@ public class Ranklistadpter1 extends BaseAdapter{
                     });
                 } else {
                     if(list.get(position).getIfconcern()==1){
-                        OkHttpUtils.post().url("http://203.0.113.10/hwTravel/FrtcenTotalcomment/updateFollow")
+                        OkHttpUtils.post().url("https://203.0.113.10/hwTravel/FrtcenTotalcomment/updateFollow")
                                 .addParams("id",""+list.get(position).getFollowId()).addParams("fromUser",""+list.get(position).getFromUser())
                                 .addParams("ifconcern","0")
                                 .addHeader("Authorization", StaticData.getPreference(context).getString("token", ""))
@@ -141,7 +141,7 @@ public class Ranklistadpter1 extends BaseAdapter{
                             }
                         });
                     }else if(list.get(position).getIfconcern()==0){
-                        OkHttpUtils.post().url("http://203.0.113.10/hwTravel/interFace/userFollow/updateByUserId")
+                        OkHttpUtils.post().url("https://203.0.113.10/hwTravel/interFace/userFollow/updateByUserId")
                                 .addParams("followId",""+list.get(position).getFollowId())
                                 .addHeader("Authorization", StaticData.getPreference(context).getString("token", ""))
                                 .build().execute(new StringCallback() {

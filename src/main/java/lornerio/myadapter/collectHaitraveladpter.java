@@ -230,7 +230,7 @@ public class collectHaitraveladpter extends BaseAdapter {
     public void Chakancase(long id) {
         OkHttpUtils.get()
 
-                .url("http://203.0.113.1/hwTravel/Travelinfo/getUnTravelinfoCauseByUserId?id=" + id)
+                .url("https://203.0.113.1/hwTravel/Travelinfo/getUnTravelinfoCauseByUserId?id=" + id)
                 .addHeader("Authorization", StaticData.getPreference(mContext).getString("token", "")
                 )
 

@@ -5,7 +5,7 @@ import okhttp3.OkHttpClient;
 
 public class OkHttpUtils {
 
-    // okhttp3's default ProxySelector reads http.proxyHost/http.proxyPort, so every call goes through that proxy when set
+    // okhttp3's default ProxySelector reads https.proxyHost/https.proxyPort, so every call goes through that proxy when set
     private static OkHttpClient client;
 
     static synchronized OkHttpClient client() {

@@ -152,7 +152,7 @@ public class EditActivity extends Activity implements SelectImagePopupWindow.OnC
         month = calendar.get(Calendar.MONTH);
         day = calendar.get(Calendar.DAY_OF_MONTH);
         init();
-        getUserfile("http://203.0.113.10/hwTravel/user/editePersonal");
+        getUserfile("https://203.0.113.10/hwTravel/user/editePersonal");
         mLocationClient = new LocationClient(getApplicationContext());
         mLocationClient.registerLocationListener(myListener);
         initLocation();
@@ -182,7 +182,7 @@ public class EditActivity extends Activity implements SelectImagePopupWindow.OnC
 
             @Override
             public void onClick(View v) {
-                editUser("http://203.0.113.10/hwTravel/user/editeUser");
+                editUser("https://203.0.113.10/hwTravel/user/editeUser");
             }
         });
 
@@ -553,7 +553,7 @@ public class EditActivity extends Activity implements SelectImagePopupWindow.OnC
             gender = 1;
         }
         if (filepath != null && !filepath.equals("")) {
-            String url2 = "http://203.0.113.10/hwTravel/user/editeUserPhoto";
+            String url2 = "https://203.0.113.10/hwTravel/user/editeUserPhoto";
             OkHttpUtils
                     .post()
                     .url(url2)

@@ -86,7 +86,7 @@ public class ForgetPasswordActivity extends Activity {
 
                                 });
                     }else {
-                        REGIST("http://203.0.113.10/hwTravel/user/findPsw");
+                        REGIST("https://203.0.113.10/hwTravel/user/findPsw");
                     }
                 }
                 break;
@@ -107,7 +107,7 @@ public class ForgetPasswordActivity extends Activity {
                             });
                 }else {
                     time1.start();
-                    Getcode("http://203.0.113.10/hwTravel/user/checkCode");
+                    Getcode("https://203.0.113.10/hwTravel/user/checkCode");
                 }
                 break;
 

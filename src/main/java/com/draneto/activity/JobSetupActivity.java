@@ -58,7 +58,7 @@ public class JobSetupActivity extends Activity {
         ButterKnife.bind(this);
         adpter = new JobSetupAdapter(this, list);
         slvJobtime.setAdapter(adpter);
-        getMyjobtime("http://203.0.113.10/hwTravel/UserMyHiService/getWorkDateByUserId");
+        getMyjobtime("https://203.0.113.10/hwTravel/UserMyHiService/getWorkDateByUserId");
     }
 
     @OnClick({R.id.ll_job_onemore, R.id.iv_job_sure})
@@ -85,7 +85,7 @@ public class JobSetupActivity extends Activity {
                     frtcenWorktimes.setWorkendtimeMessage(list.get(i).getWorkEndTime());
                     uplist.add(frtcenWorktimes);
                 }
-                String path = "http://203.0.113.10/hwTravel/UserMyHiService/insertFrtcenWorkTimes" + "?partnerJson=" + new Gson().toJson(uplist);
+                String path = "https://203.0.113.10/hwTravel/UserMyHiService/insertFrtcenWorkTimes" + "?partnerJson=" + new Gson().toJson(uplist);
                 Uptime(path);
                 break;
         }

@@ -64,7 +64,7 @@ public class LogininActivity extends Activity {
                 startActivity(intent);
                 break;
             case R.id.iv_login_login:
-                Login("http://203.0.113.10/hwTravel/user/login");
+                Login("https://203.0.113.10/hwTravel/user/login");
 
                 break;
             case R.id.iv_login_register:

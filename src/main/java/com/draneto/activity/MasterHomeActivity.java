@@ -49,7 +49,7 @@ public class MasterHomeActivity extends Activity {
     }
 
     void apply(String name, String idcard, String phone, String introduce) {
-        OkHttpUtils.post().url("http://203.0.113.10/hwTravel/frtcenMasterauthentication/editForTalent")
+        OkHttpUtils.post().url("https://203.0.113.10/hwTravel/frtcenMasterauthentication/editForTalent")
                 .addHeader("Authorization", StaticData.getPreference(this).getString("token", ""))
                 .addParams("name", name)
                 .addParams("idcard", idcard)

@@ -65,7 +65,7 @@ public class MyAttentionActivity extends Activity{
 	private void init(){
 		adp = new MyAttentionAdapter(this,list);
 		lvMyatten.setAdapter(adp);
-		GetMyguanzhu("http://203.0.113.1/hwTravel/interFace/userFollow/getFollowByUserId");
+		GetMyguanzhu("https://203.0.113.1/hwTravel/interFace/userFollow/getFollowByUserId");
 	}
 	//获取用户所关注用户的数据 
 	void GetMyguanzhu(String url ){

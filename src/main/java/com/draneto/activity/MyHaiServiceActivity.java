@@ -90,14 +90,14 @@ public class MyHaiServiceActivity extends Activity {
     protected void onStart() {
         super.onStart();
         init();
-        getData("http://203.0.113.10/hwTravel/FrtcenTotalcomment/getUserComment");
+        getData("https://203.0.113.10/hwTravel/FrtcenTotalcomment/getUserComment");
     }
 
     /**
      * 界面的初始化
      */
     private void init() {
-        String myhaiservice = "http://203.0.113.10/hwTravel/UserMyHiService/getUserInfoByUserId";
+        String myhaiservice = "https://203.0.113.10/hwTravel/UserMyHiService/getUserInfoByUserId";
         OkHttpUtils
                 .get()//
                 .url(myhaiservice)

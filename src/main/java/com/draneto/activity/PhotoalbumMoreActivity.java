@@ -62,7 +62,7 @@ public class PhotoalbumMoreActivity extends Activity implements SelectImagePopup
     }
 
     void getAlbum() {
-        OkHttpUtils.get().url("http://203.0.113.10/hwTravel/user/PersonalAlbum")
+        OkHttpUtils.get().url("https://203.0.113.10/hwTravel/user/PersonalAlbum")
                 .addHeader("Authorization", StaticData.getPreference(this).getString("token", ""))
                 .build().execute(new StringCallback() {
             @Override
@@ -98,7 +98,7 @@ public class PhotoalbumMoreActivity extends Activity implements SelectImagePopup
      * 上传相册: the cropped picture, then the album is loaded again.
      */
     void addPhoto(String path) {
-        OkHttpUtils.post().url("http://203.0.113.10/hwTravel/editPhoto/addPhoto")
+        OkHttpUtils.post().url("https://203.0.113.10/hwTravel/editPhoto/addPhoto")
                 .addHeader("Authorization", StaticData.getPreference(this).getString("token", ""))
                 .addFile("file", "photo.jpg", new File(path))
                 .build().execute(new PhotoCallback());
@@ -108,7 +108,7 @@ public class PhotoalbumMoreActivity extends Activity implements SelectImagePopup
      * 删除相册: the picture at photoUrl.
      */
     void deletePhoto(String photoUrl) {
-        OkHttpUtils.post().url("http://203.0.113.10/hwTravel/editPhoto/deletePhoto")
+        OkHttpUtils.post().url("https://203.0.113.10/hwTravel/editPhoto/deletePhoto")
                 .addHeader("Authorization", StaticData.getPreference(this).getString("token", ""))
                 .addParams("photoUrl", photoUrl)
                 .build().execute(new PhotoCallback());

@@ -100,7 +100,7 @@ public class RegisterActivity extends Activity {
                     });
                 } else {
                     time.start();
-                    Getcode("http://203.0.113.10/hwTravel/user/checkCode");
+                    Getcode("https://203.0.113.10/hwTravel/user/checkCode");
                 }
                 break;
             case R.id.iv_register_register:  //注册
@@ -142,7 +142,7 @@ public class RegisterActivity extends Activity {
                                     }
                                 });
                             } else {
-                                REGIST("http://203.0.113.10/hwTravel/user/register");
+                                REGIST("https://203.0.113.10/hwTravel/user/register");
                             }
                         }
                     }

@@ -71,7 +71,7 @@ public class MyAttentionAdapter extends MyCommonAdapter<GetflowuserJson.DataBean
                 if (list.get(position).getIfconcern()==0){
                     //点击关注
                     OkHttpUtils.post()
-                            .url("http://203.0.113.36/hwTravel/interFace/userFollow/updateByUserId?followId=" + list.get(position).getFollowId ())
+                            .url("https://203.0.113.36/hwTravel/interFace/userFollow/updateByUserId?followId=" + list.get(position).getFollowId ())
                             .addHeader("Authorization", StaticData.getPreference(context).getString("token", ""))
                             .build()
                             .execute(new StringCallback() {
@@ -111,7 +111,7 @@ public class MyAttentionAdapter extends MyCommonAdapter<GetflowuserJson.DataBean
                             });
                 }else if (list.get(position).getIfconcern()==1){
                     OkHttpUtils.post()
-                            .url("http://203.0.113.36/hwTravel/interFace/userFollow/updateFollowByUserId?followId=" + list.get(position).getFollowId())
+                            .url("https://203.0.113.36/hwTravel/interFace/userFollow/updateFollowByUserId?followId=" + list.get(position).getFollowId())
                             .addHeader("Authorization", StaticData.getPreference(context).getString("token", ""))
                             .build()
                             .execute(new StringCallback() {
@@ -156,7 +156,7 @@ public class MyAttentionAdapter extends MyCommonAdapter<GetflowuserJson.DataBean
             @Override
             public void onClick(View view) {
                 OkHttpUtils.post()
-                        .url("http://203.0.113.36/hwTravel/interFace/userFollow/deleteById?followId=" +list.get(position).getFollowId())
+                        .url("https://203.0.113.36/hwTravel/interFace/userFollow/deleteById?followId=" +list.get(position).getFollowId())
                         .addHeader("Authorization", StaticData.getPreference(context).getString("token", ""))
                         .build()
                         .execute(new StringCallback() {

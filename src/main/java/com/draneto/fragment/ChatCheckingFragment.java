@@ -48,7 +48,7 @@ public class ChatCheckingFragment extends Fragment {
     void init() {
         adapter = new MyAdapter(getActivity(), listdata, 2,false);
         chatCheckingListview.setAdapter(adapter);
-        getMyhaichatyifabu("http://203.0.113.10/hwTravel/interFace/UserMyHiChat/getWaitAuditByUserId");
+        getMyhaichatyifabu("https://203.0.113.10/hwTravel/interFace/UserMyHiChat/getWaitAuditByUserId");
     }
 
     @Override

@@ -48,7 +48,7 @@ public class ChatCommentOnmeFragment extends Fragment {
     void init() {
         adapter = new MyAdapter(getActivity(), listdata, 5,false);
         chatCommenttomeListview.setAdapter(adapter);
-        getMyhaichatyifabu("http://203.0.113.10/hwTravel/interFace/UserMyHiChat/getFromMyCommentByUserId");
+        getMyhaichatyifabu("https://203.0.113.10/hwTravel/interFace/UserMyHiChat/getFromMyCommentByUserId");
     }
 
     @Override

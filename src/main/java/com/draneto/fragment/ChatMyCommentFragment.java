@@ -47,7 +47,7 @@ public class ChatMyCommentFragment extends Fragment {
     void init() {
         adapter = new MyAdapter(getActivity(), listdata, 4,false);
         myhaichatMycommentListview.setAdapter(adapter);
-        getMyhaichatyifabu("http://203.0.113.10/hwTravel/interFace/UserMyHiChat/getOneMyCommentByUserId");
+        getMyhaichatyifabu("https://203.0.113.10/hwTravel/interFace/UserMyHiChat/getOneMyCommentByUserId");
     }
 
     @Override

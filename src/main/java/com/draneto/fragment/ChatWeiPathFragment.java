@@ -48,7 +48,7 @@ public class ChatWeiPathFragment extends Fragment {
     void init() {
         adapter = new MyAdapter(getActivity(), listdata, 1,false);
         chatWeipathListview.setAdapter(adapter);
-        getMyhaichatyifabu("http://203.0.113.10/hwTravel/interFace/UserMyHiChat/getFailingByUserId");
+        getMyhaichatyifabu("https://203.0.113.10/hwTravel/interFace/UserMyHiChat/getFailingByUserId");
     }
 
     @Override

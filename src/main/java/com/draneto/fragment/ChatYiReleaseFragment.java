@@ -57,7 +57,7 @@ public class ChatYiReleaseFragment extends Fragment {
 
         adapter = new MyAdapter(getActivity(), listdata, 3,false);
         myhaichatYifabuListview.setAdapter(adapter);//适配器
-        getMyhaichatyifabu("http://203.0.113.10/hwTravel/interFace/UserMyHiChat/getPublishedByUserId");
+        getMyhaichatyifabu("https://203.0.113.10/hwTravel/interFace/UserMyHiChat/getPublishedByUserId");
 
     }
     public void refreshre(boolean chacha){//刷新界面 控制是否有差号

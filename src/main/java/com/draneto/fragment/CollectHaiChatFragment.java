@@ -54,7 +54,7 @@ public class CollectHaiChatFragment extends Fragment {
     }
 
     void init() {
-        Getcollecthaichat("http://203.0.113.10/hwTravel/interFace/userCollection/getPositionByUserId");
+        Getcollecthaichat("https://203.0.113.10/hwTravel/interFace/userCollection/getPositionByUserId");
         adapter = new MyAdapter(getActivity(), listdata, 0,false);
         collectHaichatListview.setAdapter(adapter);
     }

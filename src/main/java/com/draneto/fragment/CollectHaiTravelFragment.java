@@ -53,7 +53,7 @@ public class CollectHaiTravelFragment extends Fragment {
     void init() {
         classicadp = new collectHaitraveladpter(getActivity(), list, 0, 1);
         collectHaitravelListview.setAdapter(classicadp);
-        getCollet("http://203.0.113.10/hwTravel/interFace/userCollection/getTravelInfoByUserId");
+        getCollet("https://203.0.113.10/hwTravel/interFace/userCollection/getTravelInfoByUserId");
     }
 
     @Override

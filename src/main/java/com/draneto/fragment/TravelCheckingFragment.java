@@ -58,7 +58,7 @@ public class TravelCheckingFragment extends Fragment {
 
         classicadp = new collectHaitraveladpter(getActivity(), list, 2, 2);
         mytravleCheckingListview.setAdapter(classicadp);
-        getCollet("http://203.0.113.10/hwTravel/Travelinfo/getWaitTravelinfoByUserId");//网络请求,获取我的待发布海旅列表信息
+        getCollet("https://203.0.113.10/hwTravel/Travelinfo/getWaitTravelinfoByUserId");//网络请求,获取我的待发布海旅列表信息
 
     }
 

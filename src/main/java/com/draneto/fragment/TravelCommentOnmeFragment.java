@@ -49,7 +49,7 @@ public class TravelCommentOnmeFragment extends Fragment {
     void init() {
         classicadp = new collectHaitraveladpter(getActivity(), list,3,2);
         mytravleCommenttomeListview.setAdapter(classicadp);
-        getCollet("http://203.0.113.10/hwTravel/Travelinfo/getFromMyTravelinfoCommentByUserId");
+        getCollet("https://203.0.113.10/hwTravel/Travelinfo/getFromMyTravelinfoCommentByUserId");
     }
 
     @Override

@@ -49,7 +49,7 @@ public class TravelMyCommentFragment extends Fragment {
     void init() {
         classicadp = new collectHaitraveladpter(getActivity(), list,3,2);
         mytravleMycommentListview.setAdapter(classicadp);
-        getCollet("http://203.0.113.10/hwTravel/Travelinfo/getMyTravelinfoCommentByUserId");
+        getCollet("https://203.0.113.10/hwTravel/Travelinfo/getMyTravelinfoCommentByUserId");
     }
 
     @Override

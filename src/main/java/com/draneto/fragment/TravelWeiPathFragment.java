@@ -49,7 +49,7 @@ public class TravelWeiPathFragment extends Fragment {
     void init() {
         classicadp = new collectHaitraveladpter(getActivity(), list,1,2);
         mytravleWeipathListview.setAdapter(classicadp);
-        getCollet("http://203.0.113.10/hwTravel/Travelinfo/getUnTravelinfoByUserId");
+        getCollet("https://203.0.113.10/hwTravel/Travelinfo/getUnTravelinfoByUserId");
     }
 
     @Override

@@ -49,7 +49,7 @@ public class TravelYiReleaseFragment extends Fragment {
     void init() {
         classicadp = new collectHaitraveladpter(getActivity(), list,0,2);
         myhaitravelYifabuListview.setAdapter(classicadp);
-        getCollet("http://203.0.113.10/hwTravel/Travelinfo/getTravelinfoByUserId");
+        getCollet("https://203.0.113.10/hwTravel/Travelinfo/getTravelinfoByUserId");
     }
 
     @Override

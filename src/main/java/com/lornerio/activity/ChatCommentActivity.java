@@ -180,7 +180,7 @@ public class ChatCommentActivity extends Activity {
 
     private void init() {
         OkHttpUtils.get()
-                .url("http://203.0.113.10/hwTravel/interFace/UserPostings/getCommentByPostingsId?fromType=" + type + "&postingsId=" + idd)
+                .url("https://203.0.113.10/hwTravel/interFace/UserPostings/getCommentByPostingsId?fromType=" + type + "&postingsId=" + idd)
                 .addHeader("Authorization", StaticData.getPreference(this).getString("token", ""))
                 .build()
                 .execute(new StringCallback() {
@@ -239,7 +239,7 @@ public class ChatCommentActivity extends Activity {
         } else {
             final String replyContent = etChatcommentSend.getText().toString();
             OkHttpUtils.get()
-                    .url("http://203.0.113.10/hwTravel/interFace/UserPostings/addPostingsReplay?postingsId=" + idd + "&replyContend=" + Uri.encode(replyContent))
+                    .url("https://203.0.113.10/hwTravel/interFace/UserPostings/addPostingsReplay?postingsId=" + idd + "&replyContend=" + Uri.encode(replyContent))
                     .addHeader("Authorization", StaticData.getPreference(ChatCommentActivity.this).getString("token", ""))
                     .build()
                     .execute(new StringCallback() {
@@ -344,7 +344,7 @@ public class ChatCommentActivity extends Activity {
                             });
                         } else if (list.get(pos).getUpStatus().getStatus() == 0) {
                             OkHttpUtils.get()
-                                    .url("http://203.0.113.10/hwTravel/interFace/UserPostings/upContent?involvementlogId=" + list.get(pos).getInvolvementlogId())
+                                    .url("https://203.0.113.10/hwTravel/interFace/UserPostings/upContent?involvementlogId=" + list.get(pos).getInvolvementlogId())
                                     .addHeader("Authorization", StaticData.getPreference(context).getString("token", ""))
                                     .build()
                                     .execute(new StringCallback() {
@@ -449,7 +449,7 @@ public class ChatCommentActivity extends Activity {
                     case R.id.ll_display_comment:
                         if (list.get(pos1).getUpStatus().getStatus() == 0) {
                             OkHttpUtils.get()
-                                    .url("http://203.0.113.10/hwTravel/interFace/UserPostings/upContent?involvementlogId=" + list.get(pos1).getInvolvementlogId())
+                                    .url("https://203.0.113.10/hwTravel/interFace/UserPostings/upContent?involvementlogId=" + list.get(pos1).getInvolvementlogId())
                                     .addHeader("Authorization", StaticData.getPreference(context).getString("token", ""))
                                     .build()
                                     .execute(new StringCallback() {

@@ -60,7 +60,7 @@ public class ChosebankActivity extends Activity {
     @Override
     protected void onResume() {
         super.onResume();
-        Getbanklist("http://203.0.113.1/hwTravel/bankList/getBankList");
+        Getbanklist("https://203.0.113.1/hwTravel/bankList/getBankList");
     }
 
     public void Getbanklist(String url) {

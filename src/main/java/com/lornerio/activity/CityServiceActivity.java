@@ -120,7 +120,7 @@ public class CityServiceActivity extends Activity{
 
         OkHttpUtils
                 .get()
-                .url("http://203.0.113.10/hwTravel/frtcenDriversauthentication/cityServeLimit?" +
+                .url("https://203.0.113.10/hwTravel/frtcenDriversauthentication/cityServeLimit?" +
                         "page="+0+"&rows="+rownum*rownumtime+"&cityName="+cityName)
                 .addHeader("Authorization",StaticData.getPreference(CityServiceActivity.this).getString("token",""))
                 .build()

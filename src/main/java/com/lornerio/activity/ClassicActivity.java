@@ -154,7 +154,7 @@ public class ClassicActivity extends Activity {
         }else{
             topbarClassic.setRightText(current_location);
         }
-        OkHttpUtils.get().url("http://203.0.113.10/hwTravel/Travelinfo/findTravelinfo?city="+current_location+"&rows="+rownum*rownumtime).build()
+        OkHttpUtils.get().url("https://203.0.113.10/hwTravel/Travelinfo/findTravelinfo?city="+current_location+"&rows="+rownum*rownumtime).build()
 
                 .execute(new StringCallback() {
                     @Override
@@ -206,7 +206,7 @@ public class ClassicActivity extends Activity {
                 llClassicShow.setVisibility(View.VISIBLE);
                 llClassicHide.setVisibility(View.GONE);
                 current_location=etSearch.getText().toString();
-                OkHttpUtils.get().url("http://203.0.113.10/hwTravel/Travelinfo/findTravelinfo?city="+etSearch.getText().toString()+"&rows="+rownum*rownumtime).build()
+                OkHttpUtils.get().url("https://203.0.113.10/hwTravel/Travelinfo/findTravelinfo?city="+etSearch.getText().toString()+"&rows="+rownum*rownumtime).build()
                         .execute(new StringCallback() {
                             @Override
                             public void onError(Call call, Exception e, int i) {

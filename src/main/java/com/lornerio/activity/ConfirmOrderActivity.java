@@ -184,7 +184,7 @@ public class ConfirmOrderActivity extends Activity {
         String safeStr=new Gson().toJson(safeList);
         String serviceStr=new Gson().toJson(serviceList);
         OkHttpUtils.get()
-                .url("http://203.0.113.1/hwTravel/UserService/createServiceOrder?frtcenSafeJson=" + Uri.encode(safeStr) +
+                .url("https://203.0.113.1/hwTravel/UserService/createServiceOrder?frtcenSafeJson=" + Uri.encode(safeStr) +
                         "&safeBeginTime=" + Uri.encode(totalbegin + " 00:00:00") + "&safeEndTime=" + Uri.encode(totalend + " 00:00:00") + "&serviceJson=" + Uri.encode(serviceStr)+"&type="+PersonalCenterFragmentactivity.aut)
                 .addHeader("Authorization", StaticData.getPreference(ConfirmOrderActivity.this).getString("token", ""))
                 .build()

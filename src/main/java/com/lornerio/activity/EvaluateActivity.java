@@ -95,7 +95,7 @@ public class EvaluateActivity extends Activity {
     }
 
     public void travel_comment(String travelInfo, int stars, String id) {
-        OkHttpUtils.post().url("http://203.0.113.1/hwTravel/Travelorder/comment")
+        OkHttpUtils.post().url("https://203.0.113.1/hwTravel/Travelorder/comment")
                 .addParams("travelinfo", travelInfo)
                 .addParams("contend", EvaluatePingJiaEdit.getText().toString())
                 .addParams("starlevel", "" + stars)
@@ -142,7 +142,7 @@ public class EvaluateActivity extends Activity {
 
     public void service_comment(String toUser, String orderId,int stars) {
         OkHttpUtils.get()
-                .url("http://203.0.113.1/hwTravel/UserService/saveContent?toUser=" + Uri.encode(toUser) + "&orderId=" + Uri.encode(orderId) + "&content=" + Uri.encode(EvaluatePingJiaEdit.getText().toString())+"&stars="+stars)
+                .url("https://203.0.113.1/hwTravel/UserService/saveContent?toUser=" + Uri.encode(toUser) + "&orderId=" + Uri.encode(orderId) + "&content=" + Uri.encode(EvaluatePingJiaEdit.getText().toString())+"&stars="+stars)
                 .addHeader("Authorization", StaticData.getPreference(getApplicationContext()).getString("token", ""))
                 .build()
                 .execute(new StringCallback() {

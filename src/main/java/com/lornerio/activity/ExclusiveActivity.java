@@ -149,7 +149,7 @@ public class ExclusiveActivity extends Activity {
         } else {
             topbarExclusive.setRightText(current_location);
         }
-        OkHttpUtils.get().url("http://203.0.113.1/hwTravel/Travelinfo/exclusive" + "?city=" + current_location + "&" + "rows=" + rownum * rownumtime).build().execute(new StringCallback() {
+        OkHttpUtils.get().url("https://203.0.113.1/hwTravel/Travelinfo/exclusive" + "?city=" + current_location + "&" + "rows=" + rownum * rownumtime).build().execute(new StringCallback() {
             @Override
             public void onError(Call call, Exception e, int id) {
                 new FinishRefresh().execute();
@@ -205,7 +205,7 @@ public class ExclusiveActivity extends Activity {
                 current_location = etExclusiveSearch.getText().toString();
                 OkHttpUtils
                         .get()
-                        .url("http://203.0.113.1/hwTravel/Travelinfo/exclusive" + "?city=" + etExclusiveSearch.getText().toString() + "&" + "rows=" + rownum * rownumtime)
+                        .url("https://203.0.113.1/hwTravel/Travelinfo/exclusive" + "?city=" + etExclusiveSearch.getText().toString() + "&" + "rows=" + rownum * rownumtime)
                         .build()
                         .execute(new StringCallback() {
                             @Override

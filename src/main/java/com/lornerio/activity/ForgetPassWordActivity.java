@@ -49,12 +49,12 @@ public class ForgetPassWordActivity extends Activity {
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.ForgetPassVerificationImage:
-                Getcode("http://203.0.113.1/hwTravel/user/checkCode");
+                Getcode("https://203.0.113.1/hwTravel/user/checkCode");
                 break;
             case R.id.ll_ForgetPass_Submit:
                 if (!ForgetPassPhone.getText().toString().trim().equals("") && !ForgetPassVerification.getText().toString().trim().equals("")) {
                     if (!ForgetPassNP.getText().toString().trim().equals("") && ForgetPassNP.getText().toString().trim().equals(ForgetPassSureNP.getText().toString().trim())) {
-                        setpassword("http://203.0.113.1/hwTravel/userbank/updateTradePassword");
+                        setpassword("https://203.0.113.1/hwTravel/userbank/updateTradePassword");
                     } else {
                         ToastUtil.show(ForgetPassWordActivity.this, "两次输入密码不一致，请重新输入");
                     }

@@ -139,7 +139,7 @@ public class HaiServeActivity extends BaseActivity{
 		}else{
 			cityName=sp.getString("current_location", "");
 		}
-		String url="http://203.0.113.10/hwTravel/user/talent?gender="+mGender+"&cityName="+cityName+"&rows="+rownum*rownumtime;
+		String url="https://203.0.113.10/hwTravel/user/talent?gender="+mGender+"&cityName="+cityName+"&rows="+rownum*rownumtime;
 		try {
 			url=new String(url.getBytes("UTF-8"),"UTF-8");
 		} catch (Exception e1) {

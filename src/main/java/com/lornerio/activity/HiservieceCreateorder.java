@@ -312,7 +312,7 @@ public class HiservieceCreateorder extends Activity {
     private void ModifyDateChange() {//预约周期修改
         OkHttpUtils
                 .get()
-                .url("http://203.0.113.10/hwTravel/UserService/DateChange?userId=" + UserID)
+                .url("https://203.0.113.10/hwTravel/UserService/DateChange?userId=" + UserID)
                 .addHeader("Authorization",
                         StaticData.getPreference(this).getString("token", ""))
                 .build()
@@ -357,7 +357,7 @@ public class HiservieceCreateorder extends Activity {
     private void ModifyTimeList(String tiem) {//预约时段接口
         OkHttpUtils
                 .post()
-                .url("http://203.0.113.10/hwTravel/UserService/timeList")
+                .url("https://203.0.113.10/hwTravel/UserService/timeList")
                 .addParams("userId", UserID)
                 .addParams("workDate",WorkDate)
                 .addParams("hi",tiem)

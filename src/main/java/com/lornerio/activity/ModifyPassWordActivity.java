@@ -44,7 +44,7 @@ public class ModifyPassWordActivity extends Activity {
     public void onClick() {
         if (oldpassword != null && !oldpassword.equals("") && ModifyPassOld.getText().toString().equals(oldpassword)) {
             if (!ModifyPassSureNP.getText().toString().trim().equals("") && ModifyPassSureNP.getText().toString().trim().equals(ModifyPassNP.getText().toString().trim())) {
-                setpassword("http://203.0.113.10/hwTravel/userbank/findTradePsw");
+                setpassword("https://203.0.113.10/hwTravel/userbank/findTradePsw");
             } else {
                 ToastUtil.show(this, "两次输入密码不一致，请重新输入");
             }

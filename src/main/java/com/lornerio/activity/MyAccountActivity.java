@@ -121,7 +121,7 @@ public class MyAccountActivity extends Activity {
         /**
          * 我的账户
          */
-        getMyAccount("http://203.0.113.10/hwTravel/interFace/frtcenUserAccount/getUserAccount");
+        getMyAccount("https://203.0.113.10/hwTravel/interFace/frtcenUserAccount/getUserAccount");
     }
 
     public void getMyAccount(String url) {
@@ -166,7 +166,7 @@ public class MyAccountActivity extends Activity {
     }
 
     void getmymoney() {
-        OkHttpUtils.get().url("http://203.0.113.10/hwTravel/interFace/frtcenVirtualCoin/usableToBalance")
+        OkHttpUtils.get().url("https://203.0.113.10/hwTravel/interFace/frtcenVirtualCoin/usableToBalance")
                 .addHeader("Authorization", StaticData.getPreference(MyAccountActivity.this).getString("token", ""))
                 .build()
                 .execute(new StringCallback() {
@@ -237,7 +237,7 @@ public class MyAccountActivity extends Activity {
                                                         }
                                                     });
                                                 } else {
-                                                    OkHttpUtils.post().url("http://203.0.113.10/hwTravel/interFace/frtcenVirtualCoin/virtualCoinToBalance")
+                                                    OkHttpUtils.post().url("https://203.0.113.10/hwTravel/interFace/frtcenVirtualCoin/virtualCoinToBalance")
                                                             .addHeader("Authorization", StaticData.getPreference(MyAccountActivity.this).getString("token", ""))
                                                             .addParams("banacle", ((int) amount) + "")
                                                             .build()
@@ -259,7 +259,7 @@ public class MyAccountActivity extends Activity {
                                                                             dialog2.getWindow().findViewById(R.id.ll_duihuanshuoming).setOnClickListener(new View.OnClickListener() {
                                                                                 @Override
                                                                                 public void onClick(View v) {
-                                                                                    getMyAccount("http://203.0.113.10/hwTravel/interFace/frtcenUserAccount/getUserAccount");
+                                                                                    getMyAccount("https://203.0.113.10/hwTravel/interFace/frtcenUserAccount/getUserAccount");
                                                                                     dialog2.dismiss();
                                                                                 }
                                                                             });

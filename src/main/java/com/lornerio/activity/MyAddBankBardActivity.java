@@ -92,7 +92,7 @@ public class  MyAddBankBardActivity extends Activity {
                     Toast.makeText(this, "开户行不能为空", Toast.LENGTH_SHORT).show();
                     break;
                 }
-               addbank("http://203.0.113.1/hwTravel/userbank/addUserBank",name,card,bankAccount1);
+               addbank("https://203.0.113.1/hwTravel/userbank/addUserBank",name,card,bankAccount1);
                 break;
         }
     }

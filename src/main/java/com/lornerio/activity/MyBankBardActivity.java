@@ -73,7 +73,7 @@ public class MyBankBardActivity extends Activity {
     @Override
     protected void onResume() {
         super.onResume();
-        getMybank("http://203.0.113.1/hwTravel/userbank/getUserBankList");
+        getMybank("https://203.0.113.1/hwTravel/userbank/getUserBankList");
     }
 
     public void getMybank(String url) {
@@ -149,7 +149,7 @@ public class MyBankBardActivity extends Activity {
                     deletebankbard_suer.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
-                            OkHttpUtils.post().url("http://203.0.113.1/hwTravel/userbank/deleteByPrimaryKey").addHeader("Authorization",StaticData.getPreference(MyBankBardActivity.this).getString("token","")).addParams("id", list.get(position).getID()+"").build().execute(new StringCallback() {
+                            OkHttpUtils.post().url("https://203.0.113.1/hwTravel/userbank/deleteByPrimaryKey").addHeader("Authorization",StaticData.getPreference(MyBankBardActivity.this).getString("token","")).addParams("id", list.get(position).getID()+"").build().execute(new StringCallback() {
                                 @Override
                                 public void onError(Call call, Exception e, int i) {
                                     Toast.makeText(MyBankBardActivity.this,"获取数据失败",Toast.LENGTH_SHORT).show();
@@ -160,7 +160,7 @@ public class MyBankBardActivity extends Activity {
                                     try {
                                         LoginBean loginBean = new Gson().fromJson(s, LoginBean.class);
                                         if (loginBean.getHeader().getStatus()==1){
-                                            getMybank("http://203.0.113.1/hwTravel/userbank/getUserBankList");
+                                            getMybank("https://203.0.113.1/hwTravel/userbank/getUserBankList");
                                             ToastUtil.show(MyBankBardActivity.this,loginBean.getHeader().getMsg());
 
                                         }else {

@@ -102,7 +102,7 @@ public class MyOrderActivity extends FragmentActivity implements View.OnClickLis
     }
 
     String serviceUrl() {
-        return "http://203.0.113.10/hwTravel/UserService/findUserService?workDate=" + date + "&status=" + index;
+        return "https://203.0.113.10/hwTravel/UserService/findUserService?workDate=" + date + "&status=" + index;
     }
 
     /**

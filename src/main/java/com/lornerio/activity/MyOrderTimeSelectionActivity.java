@@ -53,7 +53,7 @@ public class MyOrderTimeSelectionActivity extends Activity {
         });
     }
     private void http_ServiceTime(){
-        OkHttpUtils.get().url("http://203.0.113.10/hwTravel/UserService/getWorkDate").addHeader("Authorization",
+        OkHttpUtils.get().url("https://203.0.113.10/hwTravel/UserService/getWorkDate").addHeader("Authorization",
                 StaticData.getPreference(getApplicationContext()).getString("token", ""))
                 .build().execute(new StringCallback() {
             @Override
@@ -78,7 +78,7 @@ public class MyOrderTimeSelectionActivity extends Activity {
         });
     }
     private void http_TravelTime(){
-        OkHttpUtils.get().url("http://203.0.113.10/hwTravel/Travelorder/getWorkDate").addHeader("Authorization",
+        OkHttpUtils.get().url("https://203.0.113.10/hwTravel/Travelorder/getWorkDate").addHeader("Authorization",
                 StaticData.getPreference(getApplicationContext()).getString("token", ""))
                 .build().execute(new StringCallback() {
             @Override

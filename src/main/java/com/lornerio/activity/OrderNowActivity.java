@@ -205,7 +205,7 @@ public class OrderNowActivity extends Activity {
     private void initOrder() {
         float people = buytimesPicker.getValue();
         int peo = (int) people;
-        String url = "http://203.0.113.36/hwTravel/Travelinfo/createTravelOrder?travelinfo=" + idid + "&days=" + days + "&membercount=" + peo + "&workbegintime=" + workbegin + "&workendtime=" + workend +
+        String url = "https://203.0.113.36/hwTravel/Travelinfo/createTravelOrder?travelinfo=" + idid + "&days=" + days + "&membercount=" + peo + "&workbegintime=" + workbegin + "&workendtime=" + workend +
                 "&orderamt=" + tvOrdersureTotal.getText().toString() +
                 "&name=" + tname + "&idcard=" + tcard + "&telphone=" + tphone + "&partnerJson=" + new Gson().toJson(lili) + "&addr=" + tvJihedidian.getText().toString() + "&touser=" + userId;
         OkHttpUtils.get().url(url).addHeader("Authorization", StaticData.getPreference(OrderNowActivity.this).getString("token", "")).build().execute(new StringCallback() {

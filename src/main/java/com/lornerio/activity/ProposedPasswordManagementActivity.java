@@ -61,7 +61,7 @@ public class ProposedPasswordManagementActivity extends Activity {
     protected void onResume() {
         super.onResume();
         //获取密码
-        getpassword("http://203.0.113.10/api/userbank/getTradePassword");
+        getpassword("https://203.0.113.10/api/userbank/getTradePassword");
 
     }
 
@@ -81,7 +81,7 @@ public class ProposedPasswordManagementActivity extends Activity {
                     if (psw.equals(firstPwd)){
                         gpv_normal.clearPassword();
                         isFirst = true;
-                        setpassword("http://203.0.113.10/api/userbank/updateTradePassword");
+                        setpassword("https://203.0.113.10/api/userbank/updateTradePassword");
 
                     }else{
                         ToastUtil.show(ProposedPasswordManagementActivity.this,"输入错误，请重新输入");

@@ -130,7 +130,7 @@ public class RootMoreActivity extends FragmentActivity {
         if (StaticData.getPreference(this).getString("token", "").equals("")) {
             //获取内容
             OkHttpUtils.post()
-                    .url("http://203.0.113.10/hwTravel/Travelinfo/findlineDetail")
+                    .url("https://203.0.113.10/hwTravel/Travelinfo/findlineDetail")
                     .addParams("id", ""+id)
                     .build()
                     .execute(new StringCallback() {
@@ -221,7 +221,7 @@ public class RootMoreActivity extends FragmentActivity {
         } else {
             //登录注册后有权限访问，获取内容
             OkHttpUtils.post()
-                    .url("http://203.0.113.10/hwTravel/Travelinfo/findlineDetail")
+                    .url("https://203.0.113.10/hwTravel/Travelinfo/findlineDetail")
                     .addParams("id", ""+id)
                     .addHeader("Authorization", StaticData.getPreference(this).getString("token", ""))
                     .build()
@@ -409,7 +409,7 @@ public class RootMoreActivity extends FragmentActivity {
         final SharedPreferences preferences = StaticData.getPreference(getApplicationContext());
         if (preferences.getString("time", "").equals("") || !preferences.getString("time", "").equals(time)) {
             OkHttpUtils.get()
-                    .url("http://203.0.113.10/hwTravel/interFace/UserPostings/insertAllShare?isFrist=0&dateTime="+time)
+                    .url("https://203.0.113.10/hwTravel/interFace/UserPostings/insertAllShare?isFrist=0&dateTime="+time)
                     .addHeader("Authorization", StaticData.getPreference(this).getString("token", ""))
                     .build()
                     .execute(new StringCallback() {
@@ -630,7 +630,7 @@ public class RootMoreActivity extends FragmentActivity {
     //点赞
     private void initXin() {
         OkHttpUtils.post()
-                .url("http://203.0.113.10/hwTravel/interFace/userCollection/upMessage")
+                .url("https://203.0.113.10/hwTravel/interFace/userCollection/upMessage")
                 .addParams("postings", ""+rootDetailsBean.getData().getLineDetail().getID())
                 .addHeader("Authorization", StaticData.getPreference(this).getString("token", ""))
                 .build()
@@ -671,7 +671,7 @@ public class RootMoreActivity extends FragmentActivity {
     //收藏
     private void initXing() {
         OkHttpUtils.post()
-                .url("http://203.0.113.10/hwTravel/interFace/userCollection/collectMessage")
+                .url("https://203.0.113.10/hwTravel/interFace/userCollection/collectMessage")
                 .addParams("postings", ""+rootDetailsBean.getData().getLineDetail().getID())
                 .addHeader("Authorization", StaticData.getPreference(this).getString("token", ""))
                 .build()

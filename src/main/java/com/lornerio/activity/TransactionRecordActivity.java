@@ -72,7 +72,7 @@ public class TransactionRecordActivity extends Activity {
     @Override
     protected void onResume() {
         super.onResume();
-        getMytranssction("http://203.0.113.1/hwTravel/background/frtcenRechargeLog/getRechargelogList");
+        getMytranssction("https://203.0.113.1/hwTravel/background/frtcenRechargeLog/getRechargelogList");
     }
 
     /*获取明细*/
@@ -179,7 +179,7 @@ public class TransactionRecordActivity extends Activity {
                             /****网络请求进行数据的删除操作*/
                             OkHttpUtils
                                     .post()
-                                    .url("http://203.0.113.1/hwTravel/background/frtcenRechargeLog/deleteByPrimaryKey")
+                                    .url("https://203.0.113.1/hwTravel/background/frtcenRechargeLog/deleteByPrimaryKey")
                                     .addHeader("Authorization", StaticData.getPreference(TransactionRecordActivity.this).getString("token", ""))
                                     .addParams("id", list.get(position).getID() + "")
                                     .build()

@@ -91,7 +91,7 @@ public class WitdrawalsActivity extends Activity {
                                     num = 0;
 
                                 }
-                                OkHttpUtils.post().url("http://203.0.113.10/hwTravel/account/updateByUserId")
+                                OkHttpUtils.post().url("https://203.0.113.10/hwTravel/account/updateByUserId")
                                         .addHeader("Authorization", StaticData.getPreference((Activity) WitdrawalsActivity.this).getString("token", ""))
                                         .addParams("amount", num + "")
                                         .addParams("tradepassword", psw)

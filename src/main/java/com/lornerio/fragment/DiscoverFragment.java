@@ -152,7 +152,7 @@ public class DiscoverFragment extends Fragment {
     public void getdiscover() {
         OkHttpUtils
                 .post()
-                .url("http://203.0.113.10/hwTravel/find/message?rows=" + rownum * rownumtime + "&city=" + etTab2Search.getText().toString())
+                .url("https://203.0.113.10/hwTravel/find/message?rows=" + rownum * rownumtime + "&city=" + etTab2Search.getText().toString())
                 .addHeader("Authorization", StaticData.getPreference(getActivity()).getString("token", ""))
                 .build()
                 .execute(new StringCallback() {

@@ -63,7 +63,7 @@ public class DomesticFragment extends Fragment {
     }
 
     void getCities() {
-        OkHttpUtils.get().url("http://203.0.113.10/hwTravel/city/findlist?type=" + cityType())
+        OkHttpUtils.get().url("https://203.0.113.10/hwTravel/city/findlist?type=" + cityType())
                 .build().execute(new StringCallback() {
             @Override
             public void onError(Call call, Exception e, int id) {

@@ -122,7 +122,7 @@ public class HomeFragment extends Fragment {
 		//加载轮播图数据
 		OkHttpUtils
 				.get()
-				.url("http://203.0.113.10/hwTravel/interFace/CarouselImg/getCarouselImg")
+				.url("https://203.0.113.10/hwTravel/interFace/CarouselImg/getCarouselImg")
 				.addHeader("Authorization", StaticData.getPreference(getActivity()).getString("token",""))
 				.build()
 				.execute(new StringCallback() {
@@ -229,7 +229,7 @@ public class HomeFragment extends Fragment {
 		}
 		OkHttpUtils
 				.get()
-				.url("http://203.0.113.10/hwTravel/user/updateVersion?version=" + oldversion)
+				.url("https://203.0.113.10/hwTravel/user/updateVersion?version=" + oldversion)
 				.build()
 				.execute(new StringCallback() {
 					@Override

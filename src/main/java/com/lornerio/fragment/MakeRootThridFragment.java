@@ -170,7 +170,7 @@ public class MakeRootThridFragment extends Fragment implements View.OnClickListe
      */
     private void makeRoute() {
         RequestBuilder builder = OkHttpUtils.post()
-                .url("http://203.0.113.10/hwTravel/Travelinfo/makeRoute")
+                .url("https://203.0.113.10/hwTravel/Travelinfo/makeRoute")
                 .addHeader("Authorization", StaticData.getPreference(getActivity()).getString("token", ""))
                 .addParams("id", MakeRootActivity.id + "")
                 .addParams("title", makeactivity.title)

@@ -275,7 +275,7 @@ public class MeFragment extends Fragment {
 
                     } else {
                         /**请求网络数据，是否是有效用户*/
-                        OkHttpUtils.get().url("http://203.0.113.10/hwTravel/UserMyHiService/getUserInfoByUserId").
+                        OkHttpUtils.get().url("https://203.0.113.10/hwTravel/UserMyHiService/getUserInfoByUserId").
                                 addHeader("Authorization",
                                         StaticData.getPreference(getActivity()).getString("token", ""))
                                 .build().execute(new StringCallback() {
@@ -357,7 +357,7 @@ public class MeFragment extends Fragment {
             llTeb41.setVisibility(View.GONE);
             ll_teb4_11.setVisibility(View.VISIBLE);
             if (loginflag == 0)
-                AFTERLOGINPERSONAL("http://203.0.113.10/hwTravel/user/afterLoginPersonal");
+                AFTERLOGINPERSONAL("https://203.0.113.10/hwTravel/user/afterLoginPersonal");
         }
     }
 
@@ -510,7 +510,7 @@ public class MeFragment extends Fragment {
         final SharedPreferences preferences = StaticData.getPreference(getActivity().getApplicationContext());
 
         if (preferences.getString("time", "").equals("") || (!preferences.getString("time", "").equals(time))) {
-            OkHttpUtils.get().url("http://203.0.113.10/hwTravel/interFace/UserPostings/insertAllShare" + "?isFrist=0&dateTime=" + time)
+            OkHttpUtils.get().url("https://203.0.113.10/hwTravel/interFace/UserPostings/insertAllShare" + "?isFrist=0&dateTime=" + time)
                     .addHeader("Authorization", StaticData.getPreference(getActivity().getApplicationContext()).getString("token", "")).build().execute(new StringCallback() {
                 @Override
                 public void onError(Call call, Exception e, int id) {
@@ -610,7 +610,7 @@ public class MeFragment extends Fragment {
                 Gson gson = new Gson();
                 myPersonal = gson.fromJson(response, MyPersonal.class);
                 if (myPersonal.getHeader().getStatus() == 0) {
-                    getUserfile("http://203.0.113.10/hwTravel/user/editePersonal");
+                    getUserfile("https://203.0.113.10/hwTravel/user/editePersonal");
                     SharedPreferences sharedPreferences = StaticData.getPreference(getActivity());
                     SharedPreferences.Editor edit = sharedPreferences.edit();
                     edit.putInt("root", myPersonal.getData().getUploadingAuthentication());

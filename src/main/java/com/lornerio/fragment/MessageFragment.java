@@ -64,7 +64,7 @@ public class MessageFragment extends Fragment {
             adapter.notifyDataSetChanged();
             return;
         }
-        OkHttpUtils.get().url("http://203.0.113.10/hwTravel/UserService/getStatusByUserId")
+        OkHttpUtils.get().url("https://203.0.113.10/hwTravel/UserService/getStatusByUserId")
                 .addHeader("Authorization", token)
                 .build().execute(new StringCallback() {
             @Override
@@ -98,7 +98,7 @@ public class MessageFragment extends Fragment {
      * 删除消息: the notice of order id, shown at position.
      */
     public void Deleteorder(int id, final int position) {
-        OkHttpUtils.get().url("http://203.0.113.10/hwTravel/UserService/batchAllUpdateServiceOrder?ids=" + id)
+        OkHttpUtils.get().url("https://203.0.113.10/hwTravel/UserService/batchAllUpdateServiceOrder?ids=" + id)
                 .addHeader("Authorization", StaticData.getPreference(getActivity()).getString("token", ""))
                 .build().execute(new StringCallback() {
             @Override

@@ -34,7 +34,7 @@ public class MyOrderTravelFragment extends Fragment {
     public MyListView lvFragmentMyorder;
 
     public static List<MyOrderTravelJson.DataBean> data=new ArrayList<>();
-    String url="http://203.0.113.10/hwTravel/Travelorder/findTravelorder";
+    String url="https://203.0.113.10/hwTravel/Travelorder/findTravelorder";
     String date;
     int index;
     public static MyOrderLxAdapter adapter=null;

@@ -52,7 +52,7 @@ public class PathFragment extends Fragment {
         if (StaticData.getPreference(getActivity()).getString("token", "").equals("")){
             OkHttpUtils
                     .get()
-                    .url("http://203.0.113.10/hwTravel/user/personageCourse?id=" + PersonalCenterFragmentactivity.UserID)
+                    .url("https://203.0.113.10/hwTravel/user/personageCourse?id=" + PersonalCenterFragmentactivity.UserID)
                     .build()
                     .execute(new StringCallback() {
                         @Override
@@ -84,7 +84,7 @@ public class PathFragment extends Fragment {
         }else{
             OkHttpUtils
                     .get()
-                    .url("http://203.0.113.10/hwTravel/user/personageCourse?id=" + PersonalCenterFragmentactivity.UserID)
+                    .url("https://203.0.113.10/hwTravel/user/personageCourse?id=" + PersonalCenterFragmentactivity.UserID)
                     .addHeader("Authorization", StaticData.getPreference(getActivity()).getString("token", ""))
                     .build()
                     .execute(new StringCallback() {

@@ -45,7 +45,7 @@ public class PersonChatFragment extends Fragment {
     private void init() {
         adapter = new MyAdapter(getActivity(), listdata, 0, false);
         lvPathroot.setAdapter(adapter);
-        String url="http://203.0.113.10/hwTravel/interFace/UserPostings/getUserIdPostingsByUsersId?designatedUserId="+PersonalCenterFragmentactivity.UserID;
+        String url="https://203.0.113.10/hwTravel/interFace/UserPostings/getUserIdPostingsByUsersId?designatedUserId="+PersonalCenterFragmentactivity.UserID;
         initPersonChat(url);
     }
 

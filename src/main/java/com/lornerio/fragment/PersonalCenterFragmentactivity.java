@@ -124,7 +124,7 @@ public class PersonalCenterFragmentactivity extends FragmentActivity {
 
     public void initHomeFragment() {
         OkHttpUtils.get()
-                .url("http://203.0.113.10/hwTravel/FrtcenTotalcomment/ifappointment?userId=" + UserID)
+                .url("https://203.0.113.10/hwTravel/FrtcenTotalcomment/ifappointment?userId=" + UserID)
                 .addHeader("Authorization", StaticData.getPreference(this).getString("token", ""))
                 .build()
                 .execute(new StringCallback() {
@@ -322,7 +322,7 @@ public class PersonalCenterFragmentactivity extends FragmentActivity {
                 if (CenterBean.getData().getConcern() == 0) {
 
                     OkHttpUtils.post()
-                            .url("http://203.0.113.10/hwTravel/interFace/userFollow/updateByUserId")
+                            .url("https://203.0.113.10/hwTravel/interFace/userFollow/updateByUserId")
                             .addParams("followId", "" + CenterBean.getData().getFollowId())
                             .addHeader("Authorization", StaticData.getPreference(PersonalCenterFragmentactivity.this).getString("token", ""))
                             .build()
@@ -365,7 +365,7 @@ public class PersonalCenterFragmentactivity extends FragmentActivity {
                             });
                 } else if (CenterBean.getData().getConcern() == 1) {
                     OkHttpUtils.post()
-                            .url("http://203.0.113.10/hwTravel/FrtcenTotalcomment/updateFollow")
+                            .url("https://203.0.113.10/hwTravel/FrtcenTotalcomment/updateFollow")
                             .addParams("id", CenterBean.getData().getFollowId() + "")
                             .addParams("touser", UserID)
                             .addParams("ifconcern", "1")
@@ -438,7 +438,7 @@ public class PersonalCenterFragmentactivity extends FragmentActivity {
 
                         } else {
                             OkHttpUtils.get()
-                                    .url("http://203.0.113.10/hwTravel/UserService/appointmentDateChange")
+                                    .url("https://203.0.113.10/hwTravel/UserService/appointmentDateChange")
                                     .addParams("userId", UserID)
                                     .addHeader("Authorization", StaticData.getPreference(PersonalCenterFragmentactivity.this).getString("token", ""))
                                     .build()
@@ -614,7 +614,7 @@ public class PersonalCenterFragmentactivity extends FragmentActivity {
         SharedPreferences preference = StaticData.getPreference(getApplicationContext());
             if ((preference.getString("time", "").equals("")) || !preference.getString("time", "").equals(time)) {
                 OkHttpUtils.get()
-                        .url("http://203.0.113.10/hwTravel/interFace/UserPostings/insertAllShare?isFrist=0&dateTime="+time)
+                        .url("https://203.0.113.10/hwTravel/interFace/UserPostings/insertAllShare?isFrist=0&dateTime="+time)
                         .addHeader("Authorization", StaticData.getPreference(this).getString("token", ""))
                         .build()
                         .execute(new StringCallback() {

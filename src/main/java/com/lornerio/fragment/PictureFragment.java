@@ -56,14 +56,14 @@ public class PictureFragment extends Fragment {
         adapter = new MyAdapter(getActivity(), listdata, 0,false );
         chatDisPlayRefreshList.setMode(PullToRefreshBase.Mode.BOTH);
         chatDisPlayRefreshList.setAdapter(adapter);
-        String url = "http://203.0.113.1/hwTravel/interFace/userCollection/getTypeInfo?rowNum=" +rownum*rownumtime + "&type=2";
+        String url = "https://203.0.113.1/hwTravel/interFace/userCollection/getTypeInfo?rowNum=" +rownum*rownumtime + "&type=2";
        haipicture(url);
         chatDisPlayRefreshList.setOnRefreshListener(new PullToRefreshBase.OnRefreshListener2<ListView>() {
             @Override
             public void onPullDownToRefresh(PullToRefreshBase<ListView> refreshView) {
                 rownumtime=1;
                 refrashflag=1;
-                String url = "http://203.0.113.1/hwTravel/interFace/userCollection/getTypeInfo?rowNum=" +rownum*rownumtime + "&type=2";
+                String url = "https://203.0.113.1/hwTravel/interFace/userCollection/getTypeInfo?rowNum=" +rownum*rownumtime + "&type=2";
                 haipicture(url);
             }
 
@@ -71,7 +71,7 @@ public class PictureFragment extends Fragment {
             public void onPullUpToRefresh(PullToRefreshBase<ListView> refreshView) {
                 refrashflag=2;
                 if (rownum*(rownumtime-1)==listdata.size()) {
-                    String url = "http://203.0.113.1/hwTravel/interFace/userCollection/getTypeInfo?rowNum=" +rownum*rownumtime + "&type=2";
+                    String url = "https://203.0.113.1/hwTravel/interFace/userCollection/getTypeInfo?rowNum=" +rownum*rownumtime + "&type=2";
                     haipicture(url);
                 } else {
                     new FinishRefresh().execute();

@@ -47,7 +47,7 @@ public class PlayAManFragment extends Fragment {
     }
 
     private void init() {
-        OkHttpUtils.get().url("http://203.0.113.1/hwTravel/Rewardlog/selectByToUser?id=" + PersonalCenterFragmentactivity.UserID)
+        OkHttpUtils.get().url("https://203.0.113.1/hwTravel/Rewardlog/selectByToUser?id=" + PersonalCenterFragmentactivity.UserID)
                 .addHeader("Authorization", StaticData.getPreference(getActivity()).getString("token", ""))
                 .build()
                 .execute(new StringCallback() {

@@ -44,7 +44,7 @@ public class RankListFragment extends Fragment {
         return view;
     }
     private void init() {
-        OkHttpUtils.get().url("http://203.0.113.1/hwTravel/Rewardlog/selectByToUserMonth?id=" + PersonalCenterFragmentactivity.UserID)
+        OkHttpUtils.get().url("https://203.0.113.1/hwTravel/Rewardlog/selectByToUserMonth?id=" + PersonalCenterFragmentactivity.UserID)
                 .addHeader("Authorization", StaticData.getPreference(getActivity()).getString("token", ""))
                 .build()
                 .execute(new StringCallback() {

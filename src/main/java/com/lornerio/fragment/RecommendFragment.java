@@ -59,21 +59,21 @@ public class RecommendFragment extends Fragment {
         adapter = new MyAdapter(getActivity(), listdata, 0, false);
         chatDisPlayRefreshList.setMode(PullToRefreshBase.Mode.BOTH);
         chatDisPlayRefreshList.setAdapter(adapter);
-        hairecommend("http://203.0.113.1/hwTravel/interFace/userCollection/getRecommendInfo?rowNum=" + rownum * rownumtime);
+        hairecommend("https://203.0.113.1/hwTravel/interFace/userCollection/getRecommendInfo?rowNum=" + rownum * rownumtime);
         chatDisPlayRefreshList.setOnRefreshListener(new PullToRefreshBase.OnRefreshListener2<ListView>() {
 
             @Override
             public void onPullDownToRefresh(PullToRefreshBase<ListView> refreshView) {
                 rownumtime = 1;
                 refrashflag=1;
-                hairecommend("http://203.0.113.1/hwTravel/interFace/userCollection/getRecommendInfo?rowNum="+rownum * rownumtime);
+                hairecommend("https://203.0.113.1/hwTravel/interFace/userCollection/getRecommendInfo?rowNum="+rownum * rownumtime);
             }
 
             @Override
             public void onPullUpToRefresh(PullToRefreshBase<ListView> refreshView) {
                 refrashflag=2;
                 if (rownum * (rownumtime - 1) == listdata.size()) {
-                    hairecommend("http://203.0.113.1/hwTravel/interFace/userCollection/getRecommendInfo?rowNum=" + rownum * rownumtime);
+                    hairecommend("https://203.0.113.1/hwTravel/interFace/userCollection/getRecommendInfo?rowNum=" + rownum * rownumtime);
                 } else {
                     new FinishRefresh().execute();
                 }

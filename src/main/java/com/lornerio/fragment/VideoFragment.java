@@ -59,21 +59,21 @@ public class VideoFragment extends Fragment {
         adapter = new MyAdapter(getActivity(), listdata, 0, false);
         chatDisPlayRefreshList.setMode(PullToRefreshBase.Mode.BOTH);
         chatDisPlayRefreshList.setAdapter(adapter);
-        haivideo("http://203.0.113.1/hwTravel/interFace/userCollection/getTypeInfo?rowNum=" + rownum * rownumtime + "&type=1");
+        haivideo("https://203.0.113.1/hwTravel/interFace/userCollection/getTypeInfo?rowNum=" + rownum * rownumtime + "&type=1");
         chatDisPlayRefreshList.setOnRefreshListener(new PullToRefreshBase.OnRefreshListener2<ListView>() {
 
             @Override
             public void onPullDownToRefresh(PullToRefreshBase<ListView> refreshView) {
                 rownumtime = 1;
                 refrashflag = 1;
-                haivideo("http://203.0.113.1/hwTravel/interFace/userCollection/getTypeInfo?rowNum=" + rownum * rownumtime + "&type=1");
+                haivideo("https://203.0.113.1/hwTravel/interFace/userCollection/getTypeInfo?rowNum=" + rownum * rownumtime + "&type=1");
             }
 
             @Override
             public void onPullUpToRefresh(PullToRefreshBase<ListView> refreshView) {
                 refrashflag = 2;
                 if (rownum * (rownumtime - 1) == listdata.size()) {
-                    haivideo("http://203.0.113.1/hwTravel/interFace/userCollection/getTypeInfo?rowNum=" + rownum * rownumtime + "&type=1");
+                    haivideo("https://203.0.113.1/hwTravel/interFace/userCollection/getTypeInfo?rowNum=" + rownum * rownumtime + "&type=1");
                 } else {
                     new FinishRefresh().execute();
                 }

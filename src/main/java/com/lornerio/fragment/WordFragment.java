@@ -53,20 +53,20 @@ public class WordFragment extends Fragment {
         adapter = new MyAdapter(getActivity(), listdata, 0, false);
         chatDisPlayRefreshList.setMode(PullToRefreshBase.Mode.BOTH);
         chatDisPlayRefreshList.setAdapter(adapter);
-        haichat("http://203.0.113.10/hwTravel/interFace/userCollection/getTypeInfo?rowNum=" + rownum * rownumtime + "&type=3");
+        haichat("https://203.0.113.10/hwTravel/interFace/userCollection/getTypeInfo?rowNum=" + rownum * rownumtime + "&type=3");
         chatDisPlayRefreshList.setOnRefreshListener(new PullToRefreshBase.OnRefreshListener2<ListView>() {
             @Override
             public void onPullDownToRefresh(PullToRefreshBase<ListView> refreshView) {
                 rownumtime = 1;
                 refrashflag = 1;
-                haichat("http://203.0.113.10/hwTravel/interFace/userCollection/getTypeInfo?rowNum=" + rownum * rownumtime + "&type=3");
+                haichat("https://203.0.113.10/hwTravel/interFace/userCollection/getTypeInfo?rowNum=" + rownum * rownumtime + "&type=3");
             }
 
             @Override
             public void onPullUpToRefresh(PullToRefreshBase<ListView> refreshView) {
                 refrashflag = 2;
                 if (rownum * (rownumtime - 1) == listdata.size()) {
-                    haichat("http://203.0.113.10/hwTravel/interFace/userCollection/getTypeInfo?rowNum=" + rownum * rownumtime + "&type=3");
+                    haichat("https://203.0.113.10/hwTravel/interFace/userCollection/getTypeInfo?rowNum=" + rownum * rownumtime + "&type=3");
                 } else {
                     new FinishRefresh().execute();
                     adapter.notifyDataSetChanged();

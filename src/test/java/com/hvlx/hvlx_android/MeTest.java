@@ -95,7 +95,7 @@ public class MeTest extends AppTest {
         JsonObject me = signIn("13900000306");
         me.addProperty("masterAuthentication", 1);
         me.addProperty("uploadingAuthentication", 1);
-        backend.store.insert("album", JsonParser.parseString("{userId: " + me.get("id") + ", photoUrl: 'http://203.0.113.10/hwTravel/files/a.png'}").getAsJsonObject());
+        backend.store.insert("album", JsonParser.parseString("{userId: " + me.get("id") + ", photoUrl: 'https://203.0.113.10/hwTravel/files/a.png'}").getAsJsonObject());
         MainActivity a = meTab();
         await("share offered", () -> a.findViewById(R.id.iv_share).getVisibility() == View.VISIBLE);
         click(a.findViewById(R.id.rl_tab4_travel));

@@ -114,7 +114,7 @@ public class MineTest extends AppTest {
     @Test
     public void myPosts() throws Exception {
         JsonObject me = signIn(POSTER);
-        JsonObject extra = record("post", "userId", me.get("id"), "type", 2, "text", "删掉这条", "image1", "http://203.0.113.10/hwTravel/files/p.png");
+        JsonObject extra = record("post", "userId", me.get("id"), "type", 2, "text", "删掉这条", "image1", "https://203.0.113.10/hwTravel/files/p.png");
         JsonObject fan = record("user", "telphone", "13900001411", "nickName", "路人");
         record("postComment", "postId", 1401, "userId", fan.get("id"), "content", "好美", "createTime", "2024-05-02 08:00:00");
         record("postComment", "postId", 12103, "userId", me.get("id"), "content", "去吃钵钵鸡", "createTime", "2024-05-04 08:00:00");

@@ -49,7 +49,7 @@ import fm.jiecao.jcvideoplayer_lib.JCVideoPlayer;
 /** Jobs D1 to D4 and E1: the discover feed, the chat bar, a post and its comments, a person's page. */
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class PostTest extends AppTest {
-    static final String FILES = "http://203.0.113.10/hwTravel/files/";
+    static final String FILES = "https://203.0.113.10/hwTravel/files/";
 
     @Test
     public void discoverFeedRefreshMoreAndSearchBox() throws Exception {
