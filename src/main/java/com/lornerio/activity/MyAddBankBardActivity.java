@@ -99,7 +99,7 @@ public class  MyAddBankBardActivity extends Activity {
 
 
     public void addbank(String url,String name,String card,String bankid){
-        OkHttpUtils.get().url(url).addHeader("Authorization", StaticData.getPreference(this).getString("token","")).addParams("name", bankbardCardholder.getText().toString().trim()).addParams("bankCard",bankbardCardNumber.getText().toString().trim()).addParams("openingBank",bankAccount.getText().toString().trim()).build().execute(new StringCallback() {
+        OkHttpUtils.post().url(url).addHeader("Authorization", StaticData.getPreference(this).getString("token","")).addParams("name", bankbardCardholder.getText().toString().trim()).addParams("bankCard",bankbardCardNumber.getText().toString().trim()).addParams("openingBank",bankAccount.getText().toString().trim()).build().execute(new StringCallback() {
             @Override
             public void onError(Call call, Exception e, int i) {
                 Toast.makeText(MyAddBankBardActivity.this,"获取数据失败",Toast.LENGTH_SHORT).show();
