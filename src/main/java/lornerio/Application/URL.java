@@ -120,7 +120,7 @@ public class URL {
     //收藏集合
     public static final String ROOT_COLLECT = IP + "interFace/userCollection/collectMessage";
     //我的订单
-    public static final String MyOrderService= IP + "UserService/ findUserService";
+    public static final String MyOrderService= IP + "UserService/findUserService";
     public static final String remind_Order=IP + "UserService/remindOrderTaking";
     public static final String MyOrdertravel= IP + "Travelorder/findTravelorder";
     public static final String MyOrderTravel_paymentOk= IP + "Travelorder/addComent";//确认付款

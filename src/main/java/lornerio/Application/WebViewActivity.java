@@ -43,7 +43,7 @@ public class WebViewActivity extends Activity {
         if ((keyCode == KeyEvent.KEYCODE_BACK) && setupWebview.canGoBack()) {
             setupWebview.goBack();
             return true;
-        } else finish();
+        } else if (keyCode == KeyEvent.KEYCODE_BACK) finish();
         return false;
     }
 

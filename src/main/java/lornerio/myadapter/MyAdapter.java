@@ -7,6 +7,7 @@ import android.content.SharedPreferences;
 import android.graphics.Bitmap;
 import android.os.Bundle;
 import android.os.Handler;
+import android.text.TextUtils;
 import android.util.Log;
 import android.view.Gravity;
 import android.view.LayoutInflater;
@@ -567,7 +568,7 @@ public class MyAdapter extends BaseAdapter {
 
                 if (listdata.get(position).getReplyContend().size() > 0) {
 
-                    if (listdata.get(position).getReplyContend().get(0).getUpStatus().getStatus() == 0) {
+                    if (listdata.get(position).getReplyContend().get(0).getUpStatus() == null || listdata.get(position).getReplyContend().get(0).getUpStatus().getStatus() == 0) {
                         holder2.comment_zan_iv_pic.setImageResource(R.mipmap.commend_noemal);
                     } else {
                         holder2.comment_zan_iv_pic.setImageResource(R.mipmap.commend_selected);
@@ -687,6 +688,8 @@ public class MyAdapter extends BaseAdapter {
                     holder2.ll_itemchatdisplay_comment.setVisibility(View.GONE);
                 }
                 final  viewHolder2 finalHolder1 = holder2;
+                final Mycollect_HaichatJson.DataBean shown2 = listdata.get(position);
+                finalHolder1.chatDisplayImage_pic.setTag(shown2);
                 ImageLoader.getInstance().loadImage(listdata.get(position).getImage1(), new ImageLoadingListener() {
                     @Override
                     public void onLoadingStarted(String imageUri, View view) {
@@ -697,20 +700,20 @@ public class MyAdapter extends BaseAdapter {
                     public void onLoadingFailed(String imageUri, View view,
                                                 FailReason failReason) {
                         //出现错误时执行的代码
-                        finalHolder1.chatDisplayImage_pic.setImageResource(R.mipmap.picture);
+                        if (finalHolder1.chatDisplayImage_pic.getTag() == shown2) finalHolder1.chatDisplayImage_pic.setImageResource(R.mipmap.picture);
                     }
 
                     @Override
                     public void onLoadingComplete(String imageUri, View view,
                                                   Bitmap loadedImage) {
                         //载入完成后执行的代码
-                        finalHolder1.chatDisplayImage_pic.setImageBitmap(loadedImage);
+                        if (finalHolder1.chatDisplayImage_pic.getTag() == shown2) finalHolder1.chatDisplayImage_pic.setImageBitmap(loadedImage);
                     }
 
                     @Override
                     public void onLoadingCancelled(String imageUri, View view) {
                         //如果有意外取消的执行的代码
-                        finalHolder1.chatDisplayImage_pic.setImageResource(R.mipmap.picture);
+                        if (finalHolder1.chatDisplayImage_pic.getTag() == shown2) finalHolder1.chatDisplayImage_pic.setImageResource(R.mipmap.picture);
                     }
                 });
                 final viewHolder2 finalHolder = holder2;
@@ -766,7 +769,7 @@ public class MyAdapter extends BaseAdapter {
 
                 if (listdata.get(position).getReplyContend().size() > 0) {
 
-                    if (listdata.get(position).getReplyContend().get(0).getUpStatus().getStatus() == 0) {
+                    if (listdata.get(position).getReplyContend().get(0).getUpStatus() == null || listdata.get(position).getReplyContend().get(0).getUpStatus().getStatus() == 0) {
                         holder3.comment_zan_iv_pic.setImageResource(R.mipmap.commend_noemal);
                     } else {
                         holder3.comment_zan_iv_pic.setImageResource(R.mipmap.commend_selected);
@@ -890,6 +893,8 @@ public class MyAdapter extends BaseAdapter {
             case TYPE_4:
                 ImageLoader.getInstance().displayImage(listdata.get(position).getTravelInfoMessage().getImageUrl(),holder4.iv_classic_pic);
                 final  viewHolder4 fnhd4=holder4;
+                final Mycollect_HaichatJson.DataBean shown4 = listdata.get(position);
+                fnhd4.iv_classic_pic.setTag(shown4);
                 ImageLoader.getInstance().loadImage(listdata.get(position).getTravelInfoMessage().getImageUrl(), new ImageLoadingListener() {
                     @Override
                     public void onLoadingStarted(String imageUri, View view) {
@@ -900,20 +905,20 @@ public class MyAdapter extends BaseAdapter {
                     public void onLoadingFailed(String imageUri, View view,
                                                 FailReason failReason) {
                         //出现错误时执行的代码
-                        fnhd4.iv_classic_pic.setImageResource(R.mipmap.picture);
+                        if (fnhd4.iv_classic_pic.getTag() == shown4) fnhd4.iv_classic_pic.setImageResource(R.mipmap.picture);
                     }
 
                     @Override
                     public void onLoadingComplete(String imageUri, View view,
                                                   Bitmap loadedImage) {
                         //载入完成后执行的代码
-                        fnhd4.iv_classic_pic.setImageBitmap(loadedImage);
+                        if (fnhd4.iv_classic_pic.getTag() == shown4) fnhd4.iv_classic_pic.setImageBitmap(loadedImage);
                     }
 
                     @Override
                     public void onLoadingCancelled(String imageUri, View view) {
                         //如果有意外取消的执行的代码
-                        fnhd4.iv_classic_pic.setImageResource(R.mipmap.picture);
+                        if (fnhd4.iv_classic_pic.getTag() == shown4) fnhd4.iv_classic_pic.setImageResource(R.mipmap.picture);
                     }
                 });
                 holder4.tv_classic_content.setText(listdata.get(position).getTravelInfoMessage().getTitle());
@@ -930,6 +935,8 @@ public class MyAdapter extends BaseAdapter {
                 break;
             case TYPE_5:
                 final  viewHolder5 fnhd5=holder5;
+                final Mycollect_HaichatJson.DataBean shown5 = listdata.get(position);
+                fnhd5.iv_adp_exc.setTag(shown5);
                 ImageLoader.getInstance().loadImage(listdata.get(position).getTravelInfoMessage().getImageUrl(), new ImageLoadingListener() {
                     @Override
                     public void onLoadingStarted(String imageUri, View view) {
@@ -940,20 +947,20 @@ public class MyAdapter extends BaseAdapter {
                     public void onLoadingFailed(String imageUri, View view,
                                                 FailReason failReason) {
                         //出现错误时执行的代码
-                        fnhd5.iv_adp_exc.setImageResource(R.mipmap.picture);
+                        if (fnhd5.iv_adp_exc.getTag() == shown5) fnhd5.iv_adp_exc.setImageResource(R.mipmap.picture);
                     }
 
                     @Override
                     public void onLoadingComplete(String imageUri, View view,
                                                   Bitmap loadedImage) {
                         //载入完成后执行的代码
-                        fnhd5.iv_adp_exc.setImageBitmap(loadedImage);
+                        if (fnhd5.iv_adp_exc.getTag() == shown5) fnhd5.iv_adp_exc.setImageBitmap(loadedImage);
                     }
 
                     @Override
                     public void onLoadingCancelled(String imageUri, View view) {
                         //如果有意外取消的执行的代码
-                        fnhd5.iv_adp_exc.setImageResource(R.mipmap.picture);
+                        if (fnhd5.iv_adp_exc.getTag() == shown5) fnhd5.iv_adp_exc.setImageResource(R.mipmap.picture);
                     }
                 });
                 holder5.tv_adp_exc_city.setText(listdata.get(position).getTravelInfoMessage().getTitle());
@@ -1671,7 +1678,7 @@ public class MyAdapter extends BaseAdapter {
                     } else {
                         shen_zan = (ImageView) mConvertView.findViewById(R.id.comment_zan_iv_pic);
                         shen_num = (TextView) mConvertView.findViewById(R.id.comment_zan_tv_pic);
-                        if (listdata.get(position).getReplyContend().get(0).getUpStatus().getStatus() == 0) {
+                        if (listdata.get(position).getReplyContend().get(0).getUpStatus() == null || listdata.get(position).getReplyContend().get(0).getUpStatus().getStatus() == 0) {
                             String apizan = "http://203.0.113.10/app/interFace/UserPostings/upContent?involvementlogId=" + listdata.get(position).getReplyContend().get(0).getInvolvementlogId();
 
                             OkHttpUtils
@@ -1932,6 +1939,8 @@ public class MyAdapter extends BaseAdapter {
      * 设置视频第一帧图片
      */
     private void setvoidoimage(final ImageView imageView, final String urlint, final int Height,final int position) {
+        final Mycollect_HaichatJson.DataBean shown = listdata.get(position);
+        imageView.setTag(shown);
 
 
 
@@ -1945,8 +1954,8 @@ public class MyAdapter extends BaseAdapter {
                     @Override
                     public void run() {
                         if (bt != null) {
-                            imageView.setImageBitmap(bt);
-                            listdata.get(position).setVideoFirstImageBitmap(bt);
+                            if (imageView.getTag() == shown) imageView.setImageBitmap(bt);
+                            shown.setVideoFirstImageBitmap(bt);
                         }
 
                     }
@@ -1960,6 +1969,7 @@ public class MyAdapter extends BaseAdapter {
      * 设置视频时长
      */
     private void setvoidotime(final TextView textView, final String urlint) {
+        textView.setTag(urlint);
 
 
         new Thread(new Runnable() {
@@ -1970,7 +1980,7 @@ public class MyAdapter extends BaseAdapter {
                 textView.post(new Runnable() {
                     @Override
                     public void run() {
-                        textView.setText(time);
+                        if (TextUtils.equals(urlint, (String) textView.getTag())) textView.setText(time);
 
                     }
                 });

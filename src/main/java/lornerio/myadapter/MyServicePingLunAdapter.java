@@ -57,16 +57,25 @@ public class MyServicePingLunAdapter extends BaseAdapter {
         }
         if (list.get(position).getContent()!=null && !list.get(position).getContent().equals("")){
             hodeler.context.setText(list.get(position).getContent());
+        }else{
+            hodeler.context.setText("");
         }
         if (list.get(position).getCreateTime()!=null && !list.get(position).getCreateTime().equals("")){
             hodeler.time.setText(list.get(position).getCreateTime());
+        }else{
+            hodeler.time.setText("");
         }
 
         if (list.get(position).getPhotoImage()!=null && !list.get(position).getPhotoImage().equals("")){
             ImageLoader.getInstance().displayImage(list.get(position).getPhotoImage(), hodeler.roundImageView);
+        }else{
+            ImageLoader.getInstance().cancelDisplayTask(hodeler.roundImageView);
+            hodeler.roundImageView.setImageDrawable(null);
         }
         if (list.get(position).getNickName()!=null && !list.get(position).getNickName().equals("")) {
             hodeler.nickName.setText(list.get(position).getNickName());
+        }else{
+            hodeler.nickName.setText("");
         }
         hodeler.ratingBar.setRating(list.get(position).getStars());
 

@@ -114,7 +114,7 @@ public class Mycollect_HaichatJson implements Serializable{
          * Nothing in this class builds it from videoUrl or videoFirstImage. It stays null until
          * setVideoFirstImageBitmap is called.
          */
-        private Bitmap videoFirstImageBitmap;//视频第一帧图片
+        private transient Bitmap videoFirstImageBitmap;//视频第一帧图片
 
         public DiscoverJson.DataBean.TravelInfoMessageBean getTravelInfoMessage() {
             return travelInfoMessage;
@@ -480,7 +480,7 @@ public class Mycollect_HaichatJson implements Serializable{
              * involvementLogContentId is public and can be written directly, bypassing its setter.
              * status can only be reached through its accessors.
              */
-            public static class UpStatusBean {
+            public static class UpStatusBean implements Serializable {
 
                 private int status;
                 public long involvementLogContentId;

@@ -35,7 +35,7 @@ public class PersonalUserBean implements Serializable {
      * person is also created up front. Replacing it through setPerson(null) makes getPerson return
      * null.
      */
-    public static class DataBean {
+    public static class DataBean implements Serializable {
 
         private PersonBean person = new PersonBean();
 

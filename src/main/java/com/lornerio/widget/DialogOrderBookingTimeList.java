@@ -63,7 +63,7 @@ public class DialogOrderBookingTimeList extends Dialog {
 		mContext = context;
 		arrayList = notification_message_list;
 		mOnml = onobt;
-		mType = type;
+		mType = 2;
 		mTitle = Title;
 		ModifyLocationBool = true;
 	}
@@ -76,6 +76,7 @@ public class DialogOrderBookingTimeList extends Dialog {
 		mContext = context;
 		arrayList = notification_message_list;
 		mOnobt = onobt;
+		mType = 2;
 		mTitle = Title;
 	}
 	
@@ -179,6 +180,7 @@ public class DialogOrderBookingTimeList extends Dialog {
 	public void ModifyLocation(ArrayList<String> arrayList){
 		this.arrayList = arrayList;
 		if(adapter != null){
+			adapter.arrayList = arrayList;
 			adapter.notifyDataSetInvalidated();
 		}
 		

@@ -257,6 +257,7 @@ public class TopBar extends LinearLayout {
 	 */
 	public void setTitleClickListener(OnClickListener listener) {
 		if (listener != null) {
+			mIvCenterTitle.setOnClickListener(listener);
 			mIvCenterImage.setOnClickListener(listener);
 		}
 	}

@@ -15,6 +15,7 @@ import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.DatePicker;
+import android.widget.ImageView;
 import android.widget.ListAdapter;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -193,8 +194,9 @@ public class MineTest extends AppTest {
     public void myServiceAndWorkSchedule() throws Exception {
         JsonObject me = signIn("13900000144");
         me.addProperty("guidesAuthentication", 1);
-        JsonObject client = record("user", "telphone", "13900001441", "nickName", "游客甲");
+        JsonObject client = record("user", "telphone", "13900001441", "nickName", "游客甲", "photo", backend.store.table("carousel").get(0).get("imageUrl"));
         record("serviceComment", "userId", client.get("id"), "toUser", me.get("id"), "content", "讲解很细致", "stars", 5, "createTime", "2024-06-01 12:00:00");
+        record("serviceComment", "userId", record("user", "telphone", "13900001442").get("id"), "toUser", me.get("id"), "stars", 4);
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         click(main, R.id.fragment_bottom_me);
         await("me tab", () -> text(main.getWindow().getDecorView(), R.id.tv_nickname_personal).equals("13900000144"));
@@ -208,8 +210,13 @@ public class MineTest extends AppTest {
         assertEquals("13900000144", text(service.getWindow().getDecorView(), R.id.tv_service_nickname));
         assertEquals("累计在线：0小时", online.getText().toString());
         ListView reviews = (ListView) service.findViewById(R.id.personalcenterviewpagerlinear1_listview);
-        await("reviews", () -> reviews.getAdapter() != null && reviews.getCount() == 1);
-        assertEquals("讲解很细致", text(row(reviews, 0), R.id.tv_commentitem_comment));
+        await("reviews", () -> reviews.getAdapter() != null && reviews.getCount() == 2);
+        View reused = row(reviews, 0);
+        assertEquals("讲解很细致", text(reused, R.id.tv_commentitem_comment));
+        await("the reviewer's photo", () -> ((ImageView) reused.findViewById(R.id.scenicspotguide_iv)).getDrawable() != null);
+        reviews.getAdapter().getView(1, reused, reviews);
+        assertEquals("a bare review reusing the row shows nothing of the first", "|||null", text(reused, R.id.tv_commentitem_comment) + "|"
+                + text(reused, R.id.tv_commentitem_date) + "|" + text(reused, R.id.tv_commentitem_nickname) + "|" + ((ImageView) reused.findViewById(R.id.scenicspotguide_iv)).getDrawable());
         click(service, R.id.iv_service_job);
         assertEquals(JobSetupActivity.class.getName(), shadowOf(service).getNextStartedActivity().getComponent().getClassName());
 

@@ -12,6 +12,7 @@ import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
@@ -85,6 +86,8 @@ public class RouteTest extends AppTest {
         assertEquals(page, web.getStringExtra("url"));
         WebViewActivity w = start(WebViewActivity.class, web);
         assertEquals(page, shadowOf((WebView) w.findViewById(R.id.setup_webview)).getLastLoadedUrl());
+        w.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_VOLUME_UP));
+        assertFalse("a volume key leaves the page open", w.isFinishing());
         StartTest.show(a, "route-home");
     }
 
