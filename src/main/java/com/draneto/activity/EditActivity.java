@@ -206,6 +206,12 @@ public class EditActivity extends Activity implements SelectImagePopupWindow.OnC
         }
     }
 
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        mLocationClient.stop();
+    }
+
     @OnClick({R.id.tv_datacityset, R.id.iv_data_changepic, R.id.iv_data_picmore, R.id.et_data_nickname,
             R.id.et_data_sex, R.id.tv_data_brithday, R.id.et_data_height, R.id.et_data_weight,
             R.id.tv_data_feeling, R.id.et_data_job, R.id.et_data_lovecity, R.id.et_data_nowliving,

@@ -128,12 +128,16 @@ public class ForgetPasswordActivity extends Activity {
 
                     @Override
                     public void onResponse(String response, int id) {
-                        Gson gson = new Gson();
-                        LoginBean loginBean = gson.fromJson(response,LoginBean.class);
-                        if (loginBean.getHeader().getStatus() == 1) {
+                        try {
+                            Gson gson = new Gson();
+                            LoginBean loginBean = gson.fromJson(response,LoginBean.class);
+                            if (loginBean.getHeader().getStatus() == 1) {
 
-                        }else {
-                            Toast.makeText(ForgetPasswordActivity.this, loginBean.getHeader().getMsg(), Toast.LENGTH_SHORT).show();
+                            }else {
+                                Toast.makeText(ForgetPasswordActivity.this, loginBean.getHeader().getMsg(), Toast.LENGTH_SHORT).show();
+                            }
+                        } catch (Exception e) {
+                            Toast.makeText(ForgetPasswordActivity.this, "数据解析错误", Toast.LENGTH_SHORT).show();
                         }
                     }
                 });
@@ -155,19 +159,23 @@ public class ForgetPasswordActivity extends Activity {
 
                     @Override
                     public void onResponse(String response, int id) {
-                        Gson gson = new Gson();
-                        LoginBean loginBean = gson.fromJson(response,LoginBean.class);
-                        if (loginBean.getHeader().getStatus() == 1) {
-                            finish();
-                            Toast.makeText(ForgetPasswordActivity.this, loginBean.getHeader().getMsg(), Toast.LENGTH_SHORT).show();
-                        }else if (loginBean.getHeader().getStatus() == 2){
-                            Toast.makeText(ForgetPasswordActivity.this, loginBean.getHeader().getMsg(), Toast.LENGTH_SHORT).show();
-                        }else if (loginBean.getHeader().getStatus() == 3){
-                            Toast.makeText(ForgetPasswordActivity.this, loginBean.getHeader().getMsg(), Toast.LENGTH_SHORT).show();
-                        }else if (loginBean.getHeader().getStatus() == 4){
-                            Toast.makeText(ForgetPasswordActivity.this, loginBean.getHeader().getMsg(), Toast.LENGTH_SHORT).show();
-                        }else if (loginBean.getHeader().getStatus() == 5){
-                            Toast.makeText(ForgetPasswordActivity.this, loginBean.getHeader().getMsg(), Toast.LENGTH_SHORT).show();
+                        try {
+                            Gson gson = new Gson();
+                            LoginBean loginBean = gson.fromJson(response,LoginBean.class);
+                            if (loginBean.getHeader().getStatus() == 1) {
+                                finish();
+                                Toast.makeText(ForgetPasswordActivity.this, loginBean.getHeader().getMsg(), Toast.LENGTH_SHORT).show();
+                            }else if (loginBean.getHeader().getStatus() == 2){
+                                Toast.makeText(ForgetPasswordActivity.this, loginBean.getHeader().getMsg(), Toast.LENGTH_SHORT).show();
+                            }else if (loginBean.getHeader().getStatus() == 3){
+                                Toast.makeText(ForgetPasswordActivity.this, loginBean.getHeader().getMsg(), Toast.LENGTH_SHORT).show();
+                            }else if (loginBean.getHeader().getStatus() == 4){
+                                Toast.makeText(ForgetPasswordActivity.this, loginBean.getHeader().getMsg(), Toast.LENGTH_SHORT).show();
+                            }else if (loginBean.getHeader().getStatus() == 5){
+                                Toast.makeText(ForgetPasswordActivity.this, loginBean.getHeader().getMsg(), Toast.LENGTH_SHORT).show();
+                            }
+                        } catch (Exception e) {
+                            Toast.makeText(ForgetPasswordActivity.this, "数据解析错误", Toast.LENGTH_SHORT).show();
                         }
                     }
                 });

@@ -94,27 +94,30 @@ public class LogininActivity extends Activity {
 
                     @Override
                     public void onResponse(String response, int id) {
-                        LoginBean loginBean = new Gson().fromJson(response, LoginBean.class);
-                        // status 3 marks a successful login
-                        if(loginBean.getHeader().getStatus() ==3){
-                            SharedPreferences.Editor editor = StaticData.getPreference(LogininActivity.this).edit();
-                            editor.putString("token",loginBean.getData().getToken());
-                            editor.putString("userid",loginBean.getData().getUserId()+"");
-                            editor.putString("telphone",etLoginPhonenum.getText().toString().toString());
-                            editor.putString("password",etLoginPassword.getText().toString().toString());
-                            editor.commit();
-                            JPushInterface.setAlias(LogininActivity.this, loginBean.getData().getUserId() + "", new TagAliasCallback() {
-                                @Override
-                                public void gotResult(int i, String s, Set<String> set) {
+                        try {
+                            LoginBean loginBean = new Gson().fromJson(response, LoginBean.class);
+                            // status 3 marks a successful login
+                            if(loginBean.getHeader().getStatus() ==3){
+                                SharedPreferences.Editor editor = StaticData.getPreference(LogininActivity.this).edit();
+                                editor.putString("token",loginBean.getData().getToken());
+                                editor.putString("userid",loginBean.getData().getUserId()+"");
+                                editor.putString("telphone",etLoginPhonenum.getText().toString().toString());
+                                editor.remove("password");
+                                editor.commit();
+                                JPushInterface.setAlias(LogininActivity.this, loginBean.getData().getUserId() + "", new TagAliasCallback() {
+                                    @Override
+                                    public void gotResult(int i, String s, Set<String> set) {
 
-                                }
-                            });
-                            Loginhuanxin();
-                            finish();
-                        }else{
-                            Toast.makeText(LogininActivity.this, loginBean.getHeader().getMsg(), Toast.LENGTH_SHORT).show();
+                                    }
+                                });
+                                Loginhuanxin();
+                                finish();
+                            }else{
+                                Toast.makeText(LogininActivity.this, loginBean.getHeader().getMsg(), Toast.LENGTH_SHORT).show();
+                            }
+                        } catch (Exception e) {
+                            Toast.makeText(LogininActivity.this, "数据解析错误", Toast.LENGTH_SHORT).show();
                         }
-
                     }
                 });
     }

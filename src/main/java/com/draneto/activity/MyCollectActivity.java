@@ -36,7 +36,7 @@ public class MyCollectActivity extends FragmentActivity {
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
-        super.onCreate(savedInstanceState);
+        super.onCreate(null); // the tabs are added anew below: no old fragments restored under them
         setContentView(R.layout.activity_mycollect);
         ButterKnife.bind(this);
         getWindow().setFormat(PixelFormat.TRANSLUCENT);

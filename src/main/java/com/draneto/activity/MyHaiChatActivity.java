@@ -37,7 +37,7 @@ public class MyHaiChatActivity extends FragmentActivity{
     @Bind(R.id.topbar_haichat)TopBar topbarHaichat;
     @Override
     protected void onCreate(Bundle savedInstanceState) {
-        super.onCreate(savedInstanceState);
+        super.onCreate(null); // the tabs are added anew below: no old fragments restored under them
         setContentView(R.layout.activity_haichat);
         ButterKnife.bind(this);
         initTab();

@@ -14,7 +14,6 @@ import butterknife.OnClick;
 
 import com.example.mytools.ToastUtil;
 import com.google.gson.Gson;
-import com.google.gson.JsonSyntaxException;
 import com.lornerio.JsonBean.MyServicePingLunJson;
 import com.lornerio.JsonBean.MyhaiserviceJson;
 import com.lornerio.myview.NoScrollview.NoScrollListView;
@@ -189,7 +188,7 @@ public class MyHaiServiceActivity extends Activity {
                                 MyServicePingLunAdapter adapter = new MyServicePingLunAdapter(MyHaiServiceActivity.this, list);
                                 lllistview.setAdapter(adapter);
                             }
-                        } catch (JsonSyntaxException e) {
+                        } catch (Exception e) {
                             e.printStackTrace();
                         }
                     }

@@ -44,7 +44,7 @@ public class MyHaiTravelActivity extends FragmentActivity {
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
-        super.onCreate(savedInstanceState);
+        super.onCreate(null); // the tabs are added anew below: no old fragments restored under them
         setContentView(R.layout.activity_myhaitravel);
         ButterKnife.bind(this);
         initTab();

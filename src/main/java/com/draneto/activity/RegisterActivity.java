@@ -208,29 +208,33 @@ public class RegisterActivity extends Activity {
 
             @Override
             public void onResponse(String response, int id) {
-                Gson gson = new Gson();
-                LoginBean loginBean = gson.fromJson(response, LoginBean.class);
-                if (loginBean.getHeader().getStatus() == 1) {
-                    finish();
-                    Toast.makeText(RegisterActivity.this, loginBean.getHeader().getMsg(), Toast.LENGTH_SHORT).show();
-                    //注册成功注册环信账号
-                    new Thread(new Runnable() {
-                        @Override
-                        public void run() {
-                            //注册失败会抛出HyphenateException
-                            Looper.prepare();
+                try {
+                    Gson gson = new Gson();
+                    LoginBean loginBean = gson.fromJson(response, LoginBean.class);
+                    if (loginBean.getHeader().getStatus() == 1) {
+                        finish();
+                        Toast.makeText(RegisterActivity.this, loginBean.getHeader().getMsg(), Toast.LENGTH_SHORT).show();
+                        //注册成功注册环信账号
+                        new Thread(new Runnable() {
+                            @Override
+                            public void run() {
+                                //注册失败会抛出HyphenateException
+                                Looper.prepare();
 
-                            try {
-                                EMClient.getInstance().createAccount(etRegisterPhonenum.getText().toString().trim(), etRegisterPhonenum.getText().toString().trim());//同步方法
-                            } catch (Exception e) {
-                                //错误
+                                try {
+                                    EMClient.getInstance().createAccount(etRegisterPhonenum.getText().toString().trim(), etRegisterPhonenum.getText().toString().trim());//同步方法
+                                } catch (Exception e) {
+                                    //错误
+                                }
+
+                                Looper.loop();
                             }
-
-                            Looper.loop();
-                        }
-                    }).start();
-                } else {
-                    Toast.makeText(RegisterActivity.this, loginBean.getHeader().getMsg(), Toast.LENGTH_SHORT).show();
+                        }).start();
+                    } else {
+                        Toast.makeText(RegisterActivity.this, loginBean.getHeader().getMsg(), Toast.LENGTH_SHORT).show();
+                    }
+                } catch (Exception e) {
+                    Toast.makeText(RegisterActivity.this, "数据解析错误", Toast.LENGTH_SHORT).show();
                 }
             }
         });
@@ -251,11 +255,15 @@ public class RegisterActivity extends Activity {
 
             @Override
             public void onResponse(String response, int id) {
-                Gson gson = new Gson();
-                LoginBean loginBean = gson.fromJson(response, LoginBean.class);
-                if (loginBean.getHeader().getStatus() == 0) {
-                } else {
-                    Toast.makeText(RegisterActivity.this, loginBean.getHeader().getMsg(), Toast.LENGTH_SHORT).show();
+                try {
+                    Gson gson = new Gson();
+                    LoginBean loginBean = gson.fromJson(response, LoginBean.class);
+                    if (loginBean.getHeader().getStatus() == 0) {
+                    } else {
+                        Toast.makeText(RegisterActivity.this, loginBean.getHeader().getMsg(), Toast.LENGTH_SHORT).show();
+                    }
+                } catch (Exception e) {
+                    Toast.makeText(RegisterActivity.this, "数据解析错误", Toast.LENGTH_SHORT).show();
                 }
             }
         });

@@ -10,9 +10,11 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.graphics.Bitmap;
+import android.location.LocationManager;
 import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
@@ -78,6 +80,7 @@ public class AccountTest extends AppTest {
         await("login", a::isFinishing);
         assertEquals(u, backend.store.userByToken(prefs().getString("token", "")));
         assertEquals(u.get("id").getAsString(), prefs().getString("userid", ""));
+        assertFalse("the password is not kept on the phone", prefs().contains("password"));
         await("chat login", () -> prefs().getBoolean(StaticData.Huanxindenglu, false));
     }
 
@@ -241,6 +244,9 @@ public class AccountTest extends AppTest {
         assertArrayEquals(Files.readAllBytes(picture.toPath()), backend.store.files.get(photo.substring(photo.lastIndexOf('/') + 1)));
         click(ShadowDialog.getLatestDialog().findViewById(R.id.ll_save));
         assertTrue(e.isFinishing());
+        c.pause().stop().destroy();
+        assertTrue("closed, it stops locating", shadowOf((LocationManager) RuntimeEnvironment.getApplication()
+                .getSystemService(Context.LOCATION_SERVICE)).getLocationUpdateListeners().isEmpty());
 
         EditActivity again = openProfile().get();
         ImageView shown = (ImageView) again.findViewById(R.id.im_data_personal);
