@@ -74,11 +74,13 @@ public class CollectHaiChatFragment extends Fragment {
                 .execute(new StringCallback() {
                     @Override
                     public void onError(Call call, Exception e, int id) {
+                        if (getActivity() == null) return;
                         Toast.makeText(getActivity(), "获取数据失败", Toast.LENGTH_SHORT).show();
                     }
 
                     @Override
                     public void onResponse(String s, int id) {
+                        if (getActivity() == null) return;
                         try {
                             Gson gson = new Gson();
                             Mycollect_HaichatJson mycollect_haichatJson = gson.fromJson(s, Mycollect_HaichatJson.class);

@@ -78,11 +78,13 @@ public class TravelCheckingFragment extends Fragment {
                 .execute(new StringCallback() {
                     @Override
                     public void onError(Call call, Exception e, int id) {
+                        if (getActivity() == null) return;
                         ToastUtil.show(getActivity(), "获取数据失败");
                     }
 
                     @Override
                     public void onResponse(String s, int id) {
+                        if (getActivity() == null) return;
                         try {
                             Gson gson = new Gson();
                             HailvyoucommentBean classicBean = gson.fromJson(s, HailvyoucommentBean.class);

@@ -66,12 +66,14 @@ public class TravelCommentOnmeFragment extends Fragment {
                 .execute(new StringCallback() {
                     @Override
                     public void onError(Call call, Exception e, int id) {
+                        if (getActivity() == null) return;
 
                         ToastUtil.show(getActivity(), "获取数据失败");
                     }
 
                     @Override
                     public void onResponse(String response, int id) {
+                        if (getActivity() == null) return;
                         try {
                             HailvyoucommentBean classicBean = new Gson().fromJson(response, HailvyoucommentBean.class);
                             if (classicBean.getHeader().getStatus() == 0) {

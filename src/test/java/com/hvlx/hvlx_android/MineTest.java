@@ -42,6 +42,7 @@ import com.lornerio.staticclass.StaticData;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -305,6 +306,33 @@ public class MineTest extends AppTest {
         MyHaiServiceActivity service = Robolectric.buildActivity(MyHaiServiceActivity.class).setup().get();
         await("dashboard refused", service::isFinishing);
         assertEquals(LogininActivity.class.getName(), shadowOf(service).getNextStartedActivity().getComponent().getClassName());
+        // the user leaves the tab screens before their refusals arrive (the server answers once they are gone): nothing is shown
+        ShadowToast.reset();
+        synchronized (backend.store) {
+            Robolectric.buildActivity(MyCollectActivity.class).setup().pause().stop().destroy();
+            Robolectric.buildActivity(MyHaiChatActivity.class).setup().pause().stop().destroy();
+            Robolectric.buildActivity(MyHaiTravelActivity.class).setup().pause().stop().destroy();
+        }
+        long later = System.currentTimeMillis() + 1500;
+        await("refusals of the left screens", () -> System.currentTimeMillis() > later);
+        assertEquals(0, ShadowToast.shownToastCount());
+    }
+
+    /** Turned (recreated) on a later tab, the tab screens show the first tab's page alone, and still switch tabs. */
+    @Test
+    public void tabScreensTurnedShowOnePage() {
+        signIn(POSTER);
+        ActivityController<MyCollectActivity> collect = Robolectric.buildActivity(MyCollectActivity.class).setup();
+        click(collect.get(), R.id.ll_collect_haitravel);
+        assertEquals(1, pages(collect.recreate().get(), R.id.frag_collect));
+        click(collect.get(), R.id.ll_collect_haitravel);
+        assertEquals(2, pages(collect.get(), R.id.frag_collect));
+        ActivityController<MyHaiChatActivity> chat = Robolectric.buildActivity(MyHaiChatActivity.class).setup();
+        click(chat.get(), R.id.ll_haichat_comment);
+        assertEquals(1, pages(chat.recreate().get(), R.id.frag_haichat));
+        ActivityController<MyHaiTravelActivity> travel = Robolectric.buildActivity(MyHaiTravelActivity.class).setup();
+        click(travel.get(), R.id.ll_haitravel_comment);
+        assertEquals(1, pages(travel.recreate().get(), R.id.frag_haitravel));
     }
 
     /** Switching off a work day that holds an order is refused (status 2) and nothing is saved; at most 30 days. */
@@ -384,6 +412,12 @@ public class MineTest extends AppTest {
     static void click(Activity a, int id) {
         a.findViewById(id).performClick();
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** How many pages the container holds once pending fragment transactions ran. */
+    static int pages(Activity a, int id) {
+        shadowOf(Looper.getMainLooper()).idle();
+        return ((ViewGroup) a.findViewById(id)).getChildCount();
     }
 
     static ListView list(Activity a, int id) {
