@@ -554,6 +554,10 @@ public class EditActivity extends Activity implements SelectImagePopupWindow.OnC
 
     // 保存修改
     public void editUser(String url) {
+        if (mypersonalfileJson.getData() == null) { // the profile never loaded: nothing to save over it
+            Toast.makeText(EditActivity.this, "获取内容失败", Toast.LENGTH_SHORT).show();
+            return;
+        }
         int gender = 0;
         if (etDataSex.getText().toString().trim().equals("男")) {
             gender = 1;
