@@ -206,6 +206,12 @@ public class EditActivity extends Activity implements SelectImagePopupWindow.OnC
         }
     }
 
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        mLocationClient.stop();
+    }
+
     @OnClick({R.id.tv_datacityset, R.id.iv_data_changepic, R.id.iv_data_picmore, R.id.et_data_nickname,
             R.id.et_data_sex, R.id.tv_data_brithday, R.id.et_data_height, R.id.et_data_weight,
             R.id.tv_data_feeling, R.id.et_data_job, R.id.et_data_lovecity, R.id.et_data_nowliving,
@@ -548,6 +554,10 @@ public class EditActivity extends Activity implements SelectImagePopupWindow.OnC
 
     // 保存修改
     public void editUser(String url) {
+        if (mypersonalfileJson.getData() == null) { // the profile never loaded: nothing to save over it
+            Toast.makeText(EditActivity.this, "获取内容失败", Toast.LENGTH_SHORT).show();
+            return;
+        }
         int gender = 0;
         if (etDataSex.getText().toString().trim().equals("男")) {
             gender = 1;
