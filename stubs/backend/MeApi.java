@@ -396,6 +396,7 @@ class MeApi {
         b.on("userbank/findTradePsw", r -> {
             JsonObject me = r.user();
             if (me == null) return Backend.reply(3, "请先登录", null);
+            if (!str(me, "tradePassword").equals(r.p("oldPassword"))) return Backend.reply(0, "原密码错误", null);
             if (!r.p("tradepassword").matches("\\d{6}")) return Backend.reply(0, "提现密码须为6位数字", null);
             me.addProperty("tradePassword", r.p("tradepassword"));
             return Backend.reply(1, "提现密码修改成功", null);

@@ -126,9 +126,15 @@ public class CityListActivity extends FragmentActivity {
         if(domesticFragment ==null){
             domesticFragment = new DomesticFragment();
         }
+        Fragment abroad = getSupportFragmentManager().findFragmentByTag("abroad");
+        if (getSupportFragmentManager().findFragmentByTag("domestic") != null) { // restored with a recreated screen: the domestic tab, as its icons show
+            domesticFragment = (DomesticFragment) getSupportFragmentManager().findFragmentByTag("domestic");
+            currentFragment = domesticFragment;
+            if (abroad != null) getSupportFragmentManager().beginTransaction().remove(abroad).commit();
+        }
         if(!domesticFragment.isAdded()){
             getSupportFragmentManager().beginTransaction()
-                    .add(R.id.frag_citylist, domesticFragment).commit();
+                    .add(R.id.frag_citylist, domesticFragment, "domestic").commit();
             currentFragment =domesticFragment;
         }
 
@@ -139,7 +145,7 @@ public class CityListActivity extends FragmentActivity {
             return;
         if (!fragment.isAdded()) {
             transaction.hide(currentFragment)
-                    .add(R.id.frag_citylist, fragment).commit();
+                    .add(R.id.frag_citylist, fragment, fragment == abroadFragment ? "abroad" : "domestic").commit();
         } else {
             transaction.hide(currentFragment).show(fragment).commit();
         }

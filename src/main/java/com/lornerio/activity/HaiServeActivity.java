@@ -114,11 +114,11 @@ public class HaiServeActivity extends BaseActivity{
 			@Override
 			public void onItemClick(AdapterView<?> parent, View view,
 					int position, long id) {
-				String mId=haiServeBean.getData().get(position).getID()+"";
-				haiServeBean.getData().get(position).getGender();
+				String mId=list.get(position).getID()+"";
+				list.get(position).getGender();
 				
-				String Latitude=haiServeBean.getData().get(position).getLatitude();
-				String Longitude=haiServeBean.getData().get(position).getLongitude();
+				String Latitude=list.get(position).getLatitude();
+				String Longitude=list.get(position).getLongitude();
 				if(!mId.equals("")){
 					Intent i=new Intent(
 							HaiServeActivity.this,
@@ -160,9 +160,9 @@ public class HaiServeActivity extends BaseActivity{
 			public void onResponse(String response, int id) {
 				new FinishRefresh().execute();
 				try {
-					list.clear();
 					haiServeBean=new Gson().fromJson(response, HaiServeBean.class);
 					if(haiServeBean.getHeader().getStatus()==0){
+                          list.clear();
                           list.addAll(haiServeBean.getData());
                           adpter.notifyDataSetChanged();
                           rownumtime++;

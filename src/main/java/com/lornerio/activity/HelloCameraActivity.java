@@ -112,6 +112,9 @@ public class HelloCameraActivity  extends Activity{
 
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_hello_camera);
+        if (savedInstanceState != null) {
+            fileUri = savedInstanceState.getParcelable("fileUri");
+        }
 
         takePicBtn = (Button) findViewById(R.id.buttonPicture);
         // All four buttons share the mCamera handler, which switches on the clicked view's id. A
@@ -135,7 +138,8 @@ public class HelloCameraActivity  extends Activity{
      * Create a file Uri for saving an image or video
      */
     private static Uri getOutputMediaFileUri(int type) {
-        return Uri.fromFile(getOutputMediaFile(type));
+        File file = getOutputMediaFile(type);
+        return file == null ? null : Uri.fromFile(file);
     }
 
     /**
@@ -223,7 +227,7 @@ public class HelloCameraActivity  extends Activity{
                     int photoH = bmOptions.outHeight;
 
                     // Determine how much to scale down the image
-                    int scaleFactor = Math.min(photoW/targetW, photoH/targetH);
+                    int scaleFactor = targetW == 0 || targetH == 0 ? 1 : Math.min(photoW/targetW, photoH/targetH);
                     // Decode the image file into a Bitmap sized to fill the view
                     bmOptions.inJustDecodeBounds = false;
                     bmOptions.inSampleSize = scaleFactor;
@@ -280,6 +284,12 @@ public class HelloCameraActivity  extends Activity{
                 Toast.makeText(HelloCameraActivity.this, "视频捕捉失败", Toast.LENGTH_LONG).show();
             }
         }// if the result is capturing Video
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putParcelable("fileUri", fileUri);
     }
 
     /**

@@ -260,7 +260,7 @@ public class HiservieceCreateorder extends Activity {
                 if(safeList==null){
                     safeList=new ArrayList<FrtcenSafeJsonBean>();
                 }
-                if(safeBean!=null){
+                if(WorkDateBool&&safeBean!=null){
                     safeList.add(safeBean);
                 }
                 service=new ServiceJsonBean();
@@ -415,7 +415,7 @@ private class mOrderBookingType implements  DialogOrderBookingTimeList.OnOrderBo
            hiservicecreateoderTvDate.setText(WorkDate);
             hiservicecreateoderTvTime.setText(str);
         }else if(type==IConstants.ADTA){//日期
-            if(selectdataflag==0){
+            if(dialog.isShowing()){
                OrderBoolingReservationDate.setText(str);
                for(int i=0;i<DCB.getData().size();i++){
                    if(str.equals(DCB.getData().get(i).getWorkDate())){
@@ -426,8 +426,12 @@ private class mOrderBookingType implements  DialogOrderBookingTimeList.OnOrderBo
                }
             }else{
                 hiservicecreateoderTvDate.setText(str);
+                data=str;
             }
             WorkDate=str;
+            getTime();//这一天的工作时段
+            mIntervalTime=Math.max(mToolClass.CalculationInterval(WorkBeginTime,WorkEndTime),1)+"";
+            hiservicecreateoderTvTime.setText(WorkBeginTime+"~"+WorkEndTime);
         }
     }
 

@@ -58,6 +58,7 @@ public class ModifyPassWordActivity extends Activity {
                 .post()
                 .url(url)
                 .addHeader("Authorization", StaticData.getPreference(this).getString("token", ""))
+                .addParams("oldPassword", ModifyPassOld.getText().toString())
                 .addParams("tradepassword", ModifyPassSureNP.getText().toString().trim())
                 .build()
                 .execute(new StringCallback() {

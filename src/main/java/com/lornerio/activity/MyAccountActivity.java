@@ -96,7 +96,7 @@ public class MyAccountActivity extends Activity {
             case R.id.AccountTiXian://提现界面
                 intent.setClass(MyAccountActivity.this, WitdrawalsActivity.class);
                 Bundle bd = new Bundle();
-                if (myAccountJson.getData() != null && myAccountJson.getData().size() > 0
+                if (myAccountJson != null && myAccountJson.getData() != null && myAccountJson.getData().size() > 0
                         && myAccountJson.getData().get(0).getBalance() != null && !myAccountJson.getData().get(0).getBalance().equals("")) {
                     bd.putString("balance", myAccountJson.getData().get(0).getBalance());
                 }
@@ -141,8 +141,8 @@ public class MyAccountActivity extends Activity {
                             myAccountJson = gson.fromJson(s, MyAccountJson.class);
                             if (myAccountJson.getHeader().getStatus() == 0) {
                                 if (myAccountJson.getData() != null && myAccountJson.getData().size() > 0) {
-                                    AccountShengYuHaiText.setText("" + myAccountJson.getData().get(0).getTotalVirtualCoin());//剩余嗨币
-                                    AccountGongHaiText.setText("" + myAccountJson.getData().get(0).getTheRestVirtualCoin());//供嗨币
+                                    AccountShengYuHaiText.setText("" + myAccountJson.getData().get(0).getTheRestVirtualCoin());//剩余嗨币
+                                    AccountGongHaiText.setText("" + myAccountJson.getData().get(0).getTotalVirtualCoin());//供嗨币
                                     AccountBalanceInteger.setText(myAccountJson.getData().get(0).getBalance());
                                 } else {
                                     AccountBalanceInteger.setText("0");

@@ -440,7 +440,7 @@ public class ResercationPlaceActivity extends Activity implements OnGetGeoCoderR
         public void onGetPoiResult(PoiResult poiResult) {
             // Errors other than NO_ERROR and AMBIGUOUS_KEYWORD fall through both branches and show
             // nothing.
-            if (poiResult == null
+            if (poiResult == null || poiResult.getAllPoi() == null
                     || poiResult.error == SearchResult.ERRORNO.RESULT_NOT_FOUND) {
                 ToastUtil.show(ResercationPlaceActivity.this, "未找到结果");
                 return;

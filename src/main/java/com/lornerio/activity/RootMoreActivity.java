@@ -301,6 +301,7 @@ public class RootMoreActivity extends FragmentActivity {
             topbarRootMore.setRightClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
+                    if (rootDetailsBean.getData() == null) return;
                     final Dialog dialog = new Dialog(RootMoreActivity.this, R.style.AlertDialogStyle);
                     dialog.show();
                     dialog.getWindow().setContentView(R.layout.dialog_chat_share);
@@ -457,7 +458,7 @@ public class RootMoreActivity extends FragmentActivity {
                             dialog.dismiss();
                         }
                     });
-                }else {
+                }else if (rootDetailsBean.getData() != null) {
                     initXing();
                 }
                 break;
@@ -472,7 +473,7 @@ public class RootMoreActivity extends FragmentActivity {
                             dialog.dismiss();
                         }
                     });
-                }else {
+                }else if (rootDetailsBean.getData() != null) {
                     initXin();
                 }
                 break;
@@ -539,7 +540,7 @@ public class RootMoreActivity extends FragmentActivity {
                             dialog.dismiss();
                         }
                     });
-                }else{
+                }else if (rootDetailsBean.getData() != null) {
                     if (StaticData.getPreference(this).
                             getBoolean(StaticData.Huanxindenglu,false)){
                         intent.setClass(this,OnlineOrderActivity.class);

@@ -112,6 +112,7 @@ public class TransactionRecordActivity extends Activity {
             if (adapter.deleteflag) {
                 adapter.deleteflag = false;
                 adapter.notifyDataSetChanged();
+                return true;
             } else {
                 finish();
             }

@@ -203,6 +203,10 @@ public class TravelerInformationActivity extends Activity {
                 listdata = new ArrayList<>();   //联系人的集和
 
                 for (int i = 0; i < list.size(); i++) {
+                    if (!idCard((EditText) list.get(i).get("card")) || !VerifyPhoneNumber.isMobileNO(((EditText) list.get(i).get("phone")).getText() + "")) {
+                        ToastUtil.show(TravelerInformationActivity.this, "请完善我的信息");
+                        return;
+                    }
                     MypatenerJson mypatenerJson = new MypatenerJson();
                     mypatenerJson.setIdcard(((EditText) (list.get(i).get("card"))).getText().toString());
                     mypatenerJson.setName(((EditText) (list.get(i).get("name"))).getText().toString());
@@ -217,11 +221,11 @@ public class TravelerInformationActivity extends Activity {
                     ToastUtil.show(TravelerInformationActivity.this,"请完善我的信息");
                     return;
                 }
-                if ("".equals(etTravelerCard.getText().toString())){
+                if (!idCard(etTravelerCard)){
                     ToastUtil.show(TravelerInformationActivity.this,"请完善我的信息");
                     return;
                 }
-                if ("".equals(etTravelerPhonenum.getText().toString())){
+                if (!VerifyPhoneNumber.isMobileNO(etTravelerPhonenum.getText() + "")){
                     ToastUtil.show(TravelerInformationActivity.this,"请完善我的信息");
                     return;
                 }
@@ -235,6 +239,15 @@ public class TravelerInformationActivity extends Activity {
                 setResult(Activity.RESULT_OK, intentthome);
                 finish();
                 break;
+        }
+    }
+
+    /** The card as its field checks it when the focus leaves; a birth date that is no date makes no card. */
+    private static boolean idCard(EditText card) {
+        try {
+            return mToolClass.IDCardValidate(card.getText() + "");
+        } catch (ParseException e) {
+            return false;
         }
     }
 

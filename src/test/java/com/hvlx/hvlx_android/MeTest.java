@@ -1,11 +1,13 @@
 package com.hvlx.hvlx_android;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -131,7 +133,7 @@ public class MeTest extends AppTest {
         click(exchange.findViewById(R.id.ExchangeQueDing));
         await("exchanged", () -> "兑换成功".equals(dialog()));
         click(ShadowDialog.getLatestDialog().findViewById(R.id.ll_duihuanshuoming));
-        await("balance", () -> "300.00".equals(text(a, R.id.AccountBalanceInteger)) && "50".equals(text(a, R.id.AccountGongHaiText)));
+        await("balance", () -> "300.00".equals(text(a, R.id.AccountBalanceInteger)) && "50".equals(text(a, R.id.AccountShengYuHaiText)));
         assertEquals(50, me.get("gold").getAsInt());
 
         click(a.findViewById(R.id.AccountJiaYiJiLu));
@@ -140,12 +142,17 @@ public class MeTest extends AppTest {
         await("history", () -> list.getAdapter().getCount() == 1);
         assertEquals("充值 300.00元", text(row(list, 0), R.id.TransactionContent) + " " + text(row(list, 0), R.id.TransactionJine));
         click(h.findViewById(R.id.iv_right));
+        h.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        h.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
+        assertEquals("back leaves delete mode, not the screen", View.GONE, row(list, 0).findViewById(R.id.TransactionDelete).getVisibility());
+        assertFalse(h.isFinishing());
+        click(h.findViewById(R.id.iv_right));
         click(row(list, 0).findViewById(R.id.TransactionDelete));
         click(ShadowDialog.getLatestDialog().findViewById(R.id.deletebankbard_suer));
         await("record deleted", () -> list.getAdapter().getCount() == 0);
         assertTrue(backend.store.where("transaction", "userId", me.get("id").getAsString()).isEmpty());
         MyAccountActivity again = Robolectric.buildActivity(MyAccountActivity.class).setup().get();
-        await("the total kept", () -> "350".equals(text(again, R.id.AccountShengYuHaiText)));
+        await("the total kept", () -> "350".equals(text(again, R.id.AccountGongHaiText)));
     }
 
     @Test

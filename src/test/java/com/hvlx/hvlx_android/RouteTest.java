@@ -248,6 +248,12 @@ public class RouteTest extends AppTest {
     @Test
     public void likeAndCollectToggleOnTheServer() {
         JsonObject me = signIn("13900102002");
+        RootMoreActivity gone = start(RootMoreActivity.class, new Intent().putExtra("id", 999L));
+        await("a route no longer there", () -> "线路不存在".equals(ShadowToast.getTextOfLatestToast()));
+        StaticData.getPreference(gone).edit().putBoolean(StaticData.Huanxindenglu, true).commit();
+        for (int id : new int[]{R.id.ll_root_1, R.id.ll_root_2, R.id.iv_more_advice, R.id.iv_right}) click(gone.findViewById(id));
+        assertNull("nothing to like, collect, ask or share", ShadowDialog.getLatestDialog());
+        assertNull(shadowOf(gone).getNextStartedActivity());
         RootMoreActivity m = details(CLASSIC);
         click(m.findViewById(R.id.ll_root_1));
         await("liked", () -> "1".equals(text(m, R.id.tv_xin)));
@@ -390,6 +396,8 @@ public class RouteTest extends AppTest {
         click(ShadowDialog.getLatestDialog().findViewById(R.id.ll_haonotright));
         assertEquals("", card.getText().toString());
         ((EditText) t.findViewById(R.id.et_traveler_name)).setText("张三");
+        ((EditText) t.findViewById(R.id.et_traveler_phonenum)).setText("13912345678");
+        card.setText("123456"); // no focus change: the field's own check has not run
         click(t.findViewById(R.id.iv_traveler_sure));
         assertEquals("请完善我的信息", ShadowToast.getTextOfLatestToast());
         assertFalse(t.isFinishing());

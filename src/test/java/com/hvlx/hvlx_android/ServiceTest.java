@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNotSame;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -63,6 +64,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.nio.file.Files;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -223,13 +225,18 @@ public class ServiceTest extends AppTest {
 
         HiservieceCreateorder more = open(HiservieceCreateorder.class, started(confirm, HiservieceCreateorder.class));
         booking = ShadowDialog.getLatestDialog();
-        click(booking.findViewById(R.id.OrderBoolingModificationDate));
-        pickFromList(2, 1);
-        hours(booking.findViewById(R.id.ll_OrderBoolingReservationTime), 3, 0);
-        assertEquals(day2, textOf(more, R.id.hiservicecreateoder_tv_date));
+        pickDay(booking.findViewById(R.id.OrderBoolingModificationDate), 1);
+        pickDay(booking.findViewById(R.id.OrderBoolingModificationDate), 0);
+        assertEquals(day1 + " 09:00~18:00", ((TextView) booking.findViewById(R.id.OrderBoolingReservationDate)).getText() + " "
+                + ((TextView) booking.findViewById(R.id.OrderBoolingReservationTime)).getText());
+        click(booking.findViewById(R.id.OrderBoolingReturn));
+        pickDay(more.findViewById(R.id.hiservicecreateoder_iv_genggaidate), 1);
+        assertEquals(day2 + " 10:00~16:00", textOf(more, R.id.hiservicecreateoder_tv_date) + " " + textOf(more, R.id.hiservicecreateoder_tv_time));
         click(more.findViewById(R.id.hiservicecreateoder_iv_submit));
-        ConfirmOrderActivity second = open(ConfirmOrderActivity.class, started(more, ConfirmOrderActivity.class));
-        assertEquals("300", textOf(second, R.id.CondirmOrderTotal));
+        Intent toSecond = started(more, ConfirmOrderActivity.class);
+        assertEquals("the first day's insurance once", 1, ((List<?>) toSecond.getSerializableExtra("FrtcenSafeJson")).size());
+        ConfirmOrderActivity second = open(ConfirmOrderActivity.class, toSecond);
+        assertEquals("600", textOf(second, R.id.CondirmOrderTotal));
         click(second.findViewById(R.id.ReserveAtOnce));
         await("the order's notice", () -> ShadowDialog.getLatestDialog().findViewById(R.id.ll_yuetahaode) != null);
         click(ShadowDialog.getLatestDialog().findViewById(R.id.ll_yuetahaode));
@@ -241,7 +248,7 @@ public class ServiceTest extends AppTest {
         assertEquals(day1 + " 09:00~11:00 天安门广场 208 张三 0", first.get("workDate").getAsString() + " " + first.get("workBeginTime").getAsString()
                 + "~" + first.get("workEndTime").getAsString() + " " + first.get("addr").getAsString() + " " + first.get("orderAmt").getAsInt()
                 + " " + first.get("safeName").getAsString() + " " + first.get("status").getAsInt());
-        assertEquals(day2 + " 10:00 300 0", orders.get(1).get("workDate").getAsString() + " " + orders.get(1).get("workBeginTime").getAsString()
+        assertEquals(day2 + " 10:00 600 0", orders.get(1).get("workDate").getAsString() + " " + orders.get(1).get("workBeginTime").getAsString()
                 + " " + orders.get(1).get("orderAmt").getAsInt() + " " + orders.get(1).get("insurance").getAsInt());
         assertEquals(2, orderDates().size());
         signIn("13800011001");
@@ -347,6 +354,13 @@ public class ServiceTest extends AppTest {
         click(camera.findViewById(R.id.buttonPicture));
         shadowOf(camera).receiveResult(shadowOf(camera).getNextStartedActivityForResult().intent, Activity.RESULT_CANCELED, null);
         assertEquals("用户取消了图片捕获", ShadowToast.getTextOfLatestToast());
+
+        File folder = new File(shot.getPath()).getParentFile(); // a folder that cannot be made: the camera keeps its own place
+        Files.delete(folder.toPath());
+        Files.createSymbolicLink(folder.toPath(), new File("/nonexistent", folder.getName()).toPath());
+        click(camera.findViewById(R.id.buttonPicture));
+        assertNull(shadowOf(camera).getNextStartedActivityForResult().intent.getParcelableExtra(MediaStore.EXTRA_OUTPUT));
+        Files.delete(folder.toPath());
     }
 
     // ---- helpers: what a user does on these screens
@@ -447,6 +461,14 @@ public class ServiceTest extends AppTest {
         });
         ((ListView) ShadowDialog.getLatestDialog().findViewById(R.id.lv_OrderBookingList)).performItemClick(null, row, row);
         idle();
+    }
+
+    /** From a date button: the row in the list of the guide's days that opens. */
+    private static void pickDay(View button, int row) {
+        Dialog before = ShadowDialog.getLatestDialog();
+        click(button);
+        await("the days", () -> ShadowDialog.getLatestDialog() != before);
+        pickFromList(2, row);
     }
 
     /** From the booking dialog's time row: the number of hours, then the slot in that row of the offered ones. */

@@ -77,7 +77,8 @@ public class ShellTest extends AppTest {
         main.pause().resume();
         assertEquals("杭州", top.mIvLeftText.getText().toString());
 
-        CityListActivity again = Robolectric.buildActivity(CityListActivity.class, open).setup().get();
+        ActivityController<CityListActivity> turned = Robolectric.buildActivity(CityListActivity.class, open).setup();
+        CityListActivity again = turned.get();
         again.findViewById(R.id.lv_citylist_guonwai).performClick();
         shadowOf(android.os.Looper.getMainLooper()).idle();
         ViewGroup frame = (ViewGroup) again.findViewById(R.id.frag_citylist);
@@ -86,8 +87,12 @@ public class ShellTest extends AppTest {
         again.findViewById(R.id.ll_citylist_3).performClick();
         ((EditText) again.findViewById(R.id.et_search4)).setText("巴");
         assertEquals("the abroad list is filtered", 1, ((ListView) frame.getChildAt(1).findViewById(R.id.lv_city_names)).getCount());
-        ((TopBar) again.findViewById(R.id.city_topbar)).findViewById(R.id.fl_right).performClick();
-        assertTrue(again.isFinishing());
+        turned.recreate(); // the phone turned: back on the one domestic list, which the search filters
+        ViewGroup shown = (ViewGroup) turned.get().findViewById(R.id.frag_citylist);
+        ((EditText) turned.get().findViewById(R.id.et_search4)).setText("杭");
+        await("one domestic list", () -> shown.getChildCount() == 1 && ((ListView) shown.getChildAt(0).findViewById(R.id.lv_city_names)).getCount() == 1);
+        ((TopBar) turned.get().findViewById(R.id.city_topbar)).findViewById(R.id.fl_right).performClick();
+        assertTrue(turned.get().isFinishing());
         main.pause().resume();
         assertEquals("全国", top.mIvLeftText.getText().toString());
     }
