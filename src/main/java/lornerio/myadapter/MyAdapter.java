@@ -1679,7 +1679,7 @@ public class MyAdapter extends BaseAdapter {
                         shen_zan = (ImageView) mConvertView.findViewById(R.id.comment_zan_iv_pic);
                         shen_num = (TextView) mConvertView.findViewById(R.id.comment_zan_tv_pic);
                         if (listdata.get(position).getReplyContend().get(0).getUpStatus() == null || listdata.get(position).getReplyContend().get(0).getUpStatus().getStatus() == 0) {
-                            String apizan = "http://203.0.113.10/app/interFace/UserPostings/upContent?involvementlogId=" + listdata.get(position).getReplyContend().get(0).getInvolvementlogId();
+                            String apizan = "https://203.0.113.10/app/interFace/UserPostings/upContent?involvementlogId=" + listdata.get(position).getReplyContend().get(0).getInvolvementlogId();
 
                             OkHttpUtils
                                     .get().url(apizan)
