@@ -158,12 +158,14 @@ public class DiscoverFragment extends Fragment {
                 .execute(new StringCallback() {
                     @Override
                     public void onError(Call call, Exception e, int id) {
+                        if (getActivity() == null) return;
                         ToastUtil.show(getActivity(), "获取数据失败");
                         new FinishRefresh().execute();
                     }
 
                     @Override
                     public void onResponse(String response, int id) {
+                        if (getActivity() == null) return;
                         new FinishRefresh().execute();
                         try {
                             DiscoverJson discoverJson = new Gson().fromJson(response, DiscoverJson.class);
@@ -228,6 +230,7 @@ public class DiscoverFragment extends Fragment {
 
         @Override
         protected void onPostExecute(Void result) {
+            if (lvTab2Root == null) return;
             lvTab2Root.onRefreshComplete();
             super.onPostExecute(result);
         }

@@ -133,24 +133,28 @@ public class HomeFragment extends Fragment {
 
 					@Override
 					public void onResponse(String response, int id) {
-						homeGridviewItemBean = new Gson().fromJson(response, HomeGridviewItemBean.class);
-						if(homeGridviewItemBean.getHeader().getStatus() == 0){
+						try {
+							homeGridviewItemBean = new Gson().fromJson(response, HomeGridviewItemBean.class);
+							if(homeGridviewItemBean.getHeader().getStatus() == 0){
 
-							if(homeGridviewItemBean.getData().getCarouselImg() != null){
-								if(homeGridviewItemBean.getData().getCarouselImg().size() != 0  ){
-									imagecycle.setImageResources(homeGridviewItemBean.getData().getCarouselImg(), mAdCycleViewListener);
+								if(homeGridviewItemBean.getData().getCarouselImg() != null){
+									if(homeGridviewItemBean.getData().getCarouselImg().size() != 0  ){
+										imagecycle.setImageResources(homeGridviewItemBean.getData().getCarouselImg(), mAdCycleViewListener);
+									}
 								}
+								HomefragmentgridviewAdpter homeadp = new HomefragmentgridviewAdpter(getActivity(),	homeGridviewItemBean.getData().getTravelInfo());
+	                            homefragment_gv.setAdapter(homeadp);
+
 							}
-							HomefragmentgridviewAdpter homeadp = new HomefragmentgridviewAdpter(getActivity(),	homeGridviewItemBean.getData().getTravelInfo());
-                            homefragment_gv.setAdapter(homeadp);
+							else if(homeGridviewItemBean.getHeader().getStatus() == 1){
+								ToastUtil.show(getActivity(),homeGridviewItemBean.getHeader().getMsg());
+							}else if(homeGridviewItemBean.getHeader().getStatus() == 3){
+								ToastUtil.show(getActivity(),homeGridviewItemBean.getHeader().getMsg());
+							}
 
+						} catch (Exception e) {
+							ToastUtil.show(getActivity(), "数据解析失败");
 						}
-						else if(homeGridviewItemBean.getHeader().getStatus() == 1){
-							ToastUtil.show(getActivity(),homeGridviewItemBean.getHeader().getMsg());
-						}else if(homeGridviewItemBean.getHeader().getStatus() == 3){
-							ToastUtil.show(getActivity(),homeGridviewItemBean.getHeader().getMsg());
-						}
-
 					}
 				});
 
@@ -269,7 +273,7 @@ public class HomeFragment extends Fragment {
 								});
 								mPopWindow.setBackgroundDrawable(new BitmapDrawable());
 								mPopWindow.setOutsideTouchable(true);
-								View rootview = LayoutInflater.from(getActivity()).inflate(R.layout.dialog_guanzhu, null);
+								View rootview = getActivity().getWindow().getDecorView();
 								mPopWindow.showAtLocation(rootview, Gravity.CENTER, 0, 0);
 							} else if (update.getHeader().getStatus() == 2) {
 								View contentView = LayoutInflater.from(getActivity()).inflate(R.layout.dialog_guanzhu, null);
@@ -290,7 +294,7 @@ public class HomeFragment extends Fragment {
 								});
 								mPopWindow.setBackgroundDrawable(new BitmapDrawable());
 								mPopWindow.setOutsideTouchable(true);
-								View rootview = LayoutInflater.from(getActivity()).inflate(R.layout.dialog_guanzhu, null);
+								View rootview = getActivity().getWindow().getDecorView();
 								mPopWindow.showAtLocation(rootview, Gravity.CENTER, 0, 0);
 							}
 						} catch (Exception e) {

@@ -187,6 +187,12 @@ public class MainActivity extends FragmentActivity {
 
     }
 
+    @Override
+    protected void onDestroy() {
+        mLocationClient.stop();
+        super.onDestroy();
+    }
+
 
 
     /**
@@ -231,7 +237,8 @@ public class MainActivity extends FragmentActivity {
                 addOrShowFragment(getSupportFragmentManager().beginTransaction(), messagefragment);
             }
             else if (merb.isChecked()){
-                meFragment=new MeFragment();
+                if (meFragment == null)
+                    meFragment=new MeFragment();
                 topTab.setVisibility(View.GONE);
                 addOrShowFragment(getSupportFragmentManager().beginTransaction(), meFragment);
             }

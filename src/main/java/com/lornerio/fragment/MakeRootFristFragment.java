@@ -260,8 +260,8 @@ public class MakeRootFristFragment extends Fragment implements SelectImagePopupW
     /**
      * Returns true only when the cover is set and every field is non-empty; the first failing
      * check decides. Only on success does it copy start, end and days, show the right top bar icon
-     * and set firstflag. It casts getActivity() to MakeRootActivity, so the host must be that
-     * activity.
+     * and set firstflag; a failure hides the icon and clears firstflag. It casts getActivity() to
+     * MakeRootActivity, so the host must be that activity.
      */
     public boolean ever(){
         boolean flag;
@@ -273,8 +273,6 @@ public class MakeRootFristFragment extends Fragment implements SelectImagePopupW
         flag=false;
             }else if(dataflag==false&&"".equals(tvMakeEnd.getText().toString())){
                   flag=false;
-                  // Only failures on end, day and money reset the tick to nogou; other failures
-                  // leave the current icon.
                   image_make_gou.setImageResource(R.mipmap.nogou);
             }else if("".equals(tvMakeDay.getText().toString())){
                 flag=false;
@@ -297,6 +295,12 @@ public class MakeRootFristFragment extends Fragment implements SelectImagePopupW
         days= tvMakeDay.getText().toString();
         ((MakeRootActivity)getActivity()).firstflag=true;
             }
+        if (!flag) {
+            // A failure undoes a completion reported before.
+            image_make_gou.setImageResource(R.mipmap.nogou);
+            ((MakeRootActivity)getActivity()).topbarMakeroot.getmIvRight().setVisibility(View.GONE);
+            ((MakeRootActivity)getActivity()).firstflag=false;
+        }
         // Cleared whatever the outcome, so the flag covers a single call.
         dataflag=false;
 

@@ -275,16 +275,21 @@ public class MakeRootSecondFragment extends Fragment implements
 				.getText().toString())) {
 			yu = false;
 			imageview_make_second_gou.setImageResource(R.mipmap.nogou);
-		} else if (pathlist == null || pathlist.size() == 0) {
+		} else if (pathlist == null || pathlist.get(0).size() == 0) {
 			yu = false;
 			imageview_make_second_gou.setImageResource(R.mipmap.nogou);
 		} else {
-			// This method only ever sets secondflag to true; it never clears it.
 			yu = true;
 			((MakeRootActivity) getActivity()).secondflag = true;
 			imageview_make_second_gou.setImageResource(R.mipmap.havegou);
 			((MakeRootActivity) getActivity()).topbarMakeroot.getmIvRight()
 					.setVisibility(View.VISIBLE);
+		}
+		if (!yu) {
+			// A failure undoes a completion reported before.
+			((MakeRootActivity) getActivity()).secondflag = false;
+			((MakeRootActivity) getActivity()).topbarMakeroot.getmIvRight()
+					.setVisibility(View.GONE);
 		}
 		return yu;
 	}

@@ -113,6 +113,7 @@ public class MeFragment extends Fragment {
     Intent intent = new Intent();
     MyPersonal myPersonal = new MyPersonal();
     int loginflag = 0;
+    String logintoken = "";//the token loginflag was set for
     private MypersonalfileJson mypersonalfileJson = null;
 
     @Override
@@ -148,6 +149,7 @@ public class MeFragment extends Fragment {
                 //传递数据到EditActivity中的dymic中
                 intent.putExtra("dymic", tvTab4Dynamic.getText().toString());
                 intent.putExtra("dymic", tvTab4Dynamic.getText().toString());
+                if (myPersonal == null || myPersonal.getData() == null) break;
                 intent.putExtra("upload", myPersonal.getData().getUploadingAuthentication());
                 startActivity(intent);
                 break;
@@ -226,6 +228,7 @@ public class MeFragment extends Fragment {
                     ToastUtil.show(getActivity(), "您还未登录，请登录");
                 } else {
                     //已登录
+                    if (myPersonal == null || myPersonal.getData() == null) break;
                     if (myPersonal.getData().getUploadingAuthentication() == 0) {
                         final Dialog dialog = new Dialog(getActivity(),
                                 R.style.AlertDialogStyle);
@@ -256,6 +259,7 @@ public class MeFragment extends Fragment {
                     ToastUtil.show(getActivity(), "您还未登录，请登录");
                 } else {
                     //已登录
+                    if (myPersonal == null || myPersonal.getData() == null) break;
                     if (myPersonal.getData().getFrtcenUser().getMasterAuthentication() == 0 &&
                             myPersonal.getData().getFrtcenUser().getDriversAuthentication() == 0 &&
                             myPersonal.getData().getFrtcenUser().getGuidesAuthentication() == 0) {
@@ -356,7 +360,7 @@ public class MeFragment extends Fragment {
         } else {
             llTeb41.setVisibility(View.GONE);
             ll_teb4_11.setVisibility(View.VISIBLE);
-            if (loginflag == 0)
+            if (loginflag == 0 || !logintoken.equals(StaticData.getPreference(getActivity()).getString("token", "")))
                 AFTERLOGINPERSONAL("http://203.0.113.10/hwTravel/user/afterLoginPersonal");
         }
     }
@@ -568,6 +572,7 @@ public class MeFragment extends Fragment {
 
             @Override
             public void onResponse(String response, int id) {
+                if (getActivity() == null) return;
                 try {
                     Gson gson = new Gson();
                     mypersonalfileJson = gson.fromJson(response, MypersonalfileJson.class);
@@ -601,38 +606,45 @@ public class MeFragment extends Fragment {
                 addHeader("Authorization", StaticData.getPreference(getActivity()).getString("token", "")).build().execute(new StringCallback() {
             @Override
             public void onError(Call call, Exception e, int id) {
+                if (getActivity() == null) return;
                 Toast.makeText(getActivity(), "获取内容失败", Toast.LENGTH_SHORT).show();
 
             }
 
             @Override
             public void onResponse(String response, int id) {
-                Gson gson = new Gson();
-                myPersonal = gson.fromJson(response, MyPersonal.class);
-                if (myPersonal.getHeader().getStatus() == 0) {
-                    getUserfile("http://203.0.113.10/hwTravel/user/editePersonal");
-                    SharedPreferences sharedPreferences = StaticData.getPreference(getActivity());
-                    SharedPreferences.Editor edit = sharedPreferences.edit();
-                    edit.putInt("root", myPersonal.getData().getUploadingAuthentication());
-                    edit.commit();
-                    small_ratingbar.setRating(myPersonal.getData().getFrtcenUser().getStarLevel() * 5);
-                    tvTab4Totalearn.setText("" + myPersonal.getData().getFrtcenUser().getTotalVirtualCoin());
-                    tvTab4Last.setText("" + myPersonal.getData().getFrtcenUser().getTheRestVirtualCoin());
-                    tvTab4Attention.setText("" + myPersonal.getData().getCountFrom());
-                    tvTab4Beattention.setText("" + myPersonal.getData().getCountTo());
-                    tv_nickname_personal.setText(myPersonal.getData().getFrtcenUser().getNickName());
-                    tvTab4Dynamic.setText(myPersonal.getData().getFrtcenUser().getDynamic());
-                    ImageLoader.getInstance().displayImage(myPersonal.getData().getFrtcenUser().getPhotoImage(), imPersonal);
-                    loginflag = 1;
-                } else if (myPersonal.getHeader().getStatus() == 3) {
-                    iv_share.setVisibility(View.GONE);
-                    Toast.makeText(getActivity(), myPersonal.getHeader().getMsg(), Toast.LENGTH_SHORT).show();
-                    Intent intent = new Intent(getActivity(), LogininActivity.class);
-                    startActivity(intent);
+                if (getActivity() == null) return;
+                try {
+                    Gson gson = new Gson();
+                    myPersonal = gson.fromJson(response, MyPersonal.class);
+                    if (myPersonal.getHeader().getStatus() == 0) {
+                        getUserfile("http://203.0.113.10/hwTravel/user/editePersonal");
+                        SharedPreferences sharedPreferences = StaticData.getPreference(getActivity());
+                        SharedPreferences.Editor edit = sharedPreferences.edit();
+                        edit.putInt("root", myPersonal.getData().getUploadingAuthentication());
+                        edit.commit();
+                        small_ratingbar.setRating(myPersonal.getData().getFrtcenUser().getStarLevel() * 5);
+                        tvTab4Totalearn.setText("" + myPersonal.getData().getFrtcenUser().getTotalVirtualCoin());
+                        tvTab4Last.setText("" + myPersonal.getData().getFrtcenUser().getTheRestVirtualCoin());
+                        tvTab4Attention.setText("" + myPersonal.getData().getCountFrom());
+                        tvTab4Beattention.setText("" + myPersonal.getData().getCountTo());
+                        tv_nickname_personal.setText(myPersonal.getData().getFrtcenUser().getNickName());
+                        tvTab4Dynamic.setText(myPersonal.getData().getFrtcenUser().getDynamic());
+                        ImageLoader.getInstance().displayImage(myPersonal.getData().getFrtcenUser().getPhotoImage(), imPersonal);
+                        loginflag = 1;
+                        logintoken = StaticData.getPreference(getActivity()).getString("token", "");
+                    } else if (myPersonal.getHeader().getStatus() == 3) {
+                        iv_share.setVisibility(View.GONE);
+                        Toast.makeText(getActivity(), myPersonal.getHeader().getMsg(), Toast.LENGTH_SHORT).show();
+                        Intent intent = new Intent(getActivity(), LogininActivity.class);
+                        startActivity(intent);
 
-                } else {
-                    iv_share.setVisibility(View.GONE);
-                    Toast.makeText(getActivity(), myPersonal.getHeader().getMsg(), Toast.LENGTH_SHORT).show();
+                    } else {
+                        iv_share.setVisibility(View.GONE);
+                        Toast.makeText(getActivity(), myPersonal.getHeader().getMsg(), Toast.LENGTH_SHORT).show();
+                    }
+                } catch (Exception e) {
+                    Toast.makeText(getActivity(), "获取内容失败", Toast.LENGTH_SHORT).show();
                 }
             }
         });

@@ -32,12 +32,13 @@ import okhttp3.Call;
 public class MyOrderServiceFragment extends Fragment {
     @Bind(R.id.lv_fragment_myorder)
     public MyListView lvFragmentMyorder;
+    MyListView lvFragmentMyorderUser;//给用户的导服订单，在导服本身的订单之下
     public String url;
     //给用户的导服订单集合
-    public static List<MyOrderServiceJson.DataBean.UserOrderBean> user_data;
+    public List<MyOrderServiceJson.DataBean.UserOrderBean> user_data;
     //导服本身的订单集合
     public List<MyOrderServiceJson.DataBean.OrderBean> guide_data;
-    public static MyOrderFwUserAdapter user_adapter;//给用户的导服订单适配器
+    public MyOrderFwUserAdapter user_adapter;//给用户的导服订单适配器
     MyOrderFwGuideAdapter guide_adapter;//导游自己的订单
     MyOrderActivity myOrderActivity;
 
@@ -45,6 +46,7 @@ public class MyOrderServiceFragment extends Fragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_myorder, null);
         ButterKnife.bind(this, view);
+        lvFragmentMyorderUser = (MyListView) view.findViewById(R.id.lv_fragment_myorder_user);
         url = getArguments().getString("url");
         myOrderActivity = (MyOrderActivity) getActivity();
         service_Http(url);
@@ -81,6 +83,8 @@ public class MyOrderServiceFragment extends Fragment {
 //                        有数据，就把图片隐藏掉，加载数据，显示
                         myOrderActivity.hideDingdan();
                         lvFragmentMyorder.setVisibility(View.VISIBLE);
+                        lvFragmentMyorder.setAdapter(null);
+                        lvFragmentMyorderUser.setAdapter(null);
                         if(myOrderServiceJson.getData().getOrder().size()>0){
                             guide_data=myOrderServiceJson.getData().getOrder();
                             guide_adapter = new MyOrderFwGuideAdapter(guide_data,getActivity(),false, myOrderActivity);
@@ -89,7 +93,7 @@ public class MyOrderServiceFragment extends Fragment {
                         if(myOrderServiceJson.getData().getUserOrder().size()>0){
                             user_data=myOrderServiceJson.getData().getUserOrder();
                             user_adapter = new MyOrderFwUserAdapter(user_data,getActivity(),false, myOrderActivity);
-                            lvFragmentMyorder.setAdapter(user_adapter);
+                            lvFragmentMyorderUser.setAdapter(user_adapter);
                         }
                         if(myOrderServiceJson.getData().getUserOrder().size()==0 &&myOrderServiceJson.getData().getOrder().size()==0){
 //                            当两个集合都没有数据的时候，才显示，然后隐藏ListView

@@ -33,11 +33,11 @@ public class MyOrderTravelFragment extends Fragment {
     @Bind(R.id.lv_fragment_myorder)
     public MyListView lvFragmentMyorder;
 
-    public static List<MyOrderTravelJson.DataBean> data=new ArrayList<>();
+    public List<MyOrderTravelJson.DataBean> data=new ArrayList<>();
     String url="http://203.0.113.10/hwTravel/Travelorder/findTravelorder";
     String date;
     int index;
-    public static MyOrderLxAdapter adapter=null;
+    public MyOrderLxAdapter adapter=null;
 
     MyOrderActivity myOrderActivity;
 

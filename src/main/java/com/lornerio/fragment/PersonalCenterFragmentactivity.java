@@ -114,6 +114,7 @@ public class PersonalCenterFragmentactivity extends FragmentActivity {
         Latitude = getIntent().getStringExtra("Lat");
         Longitude = getIntent().getStringExtra("Lon");
         typetype = getIntent().getIntExtra("type", 0);
+        CenterBean = null;
         initHomeFragment();
     }
 
@@ -303,6 +304,7 @@ public class PersonalCenterFragmentactivity extends FragmentActivity {
                 break;
 
             case R.id.personalcenter_iv_attentionflag: //关注
+                if (CenterBean == null || CenterBean.getData() == null) break;
                 String userid = "";
                 if (PersonalCenterFragmentactivity.CenterBean.getData().getFollowId() != 0) {
                     userid = "" + PersonalCenterFragmentactivity.CenterBean.getData().getFollowId();
@@ -410,7 +412,7 @@ public class PersonalCenterFragmentactivity extends FragmentActivity {
                 break;
             case R.id.personalcenter_iv_askedher:   //提供服务
 
-                if (CenterBean.getData() != null) {
+                if (CenterBean != null && CenterBean.getData() != null) {
                     String token = StaticData.getPreference(PersonalCenterFragmentactivity.this).getString("token", "");
                     if (token.equals("")) {
                         Dialog dialog = new Dialog(this, R.style.AlertDialogStyle);
@@ -450,29 +452,33 @@ public class PersonalCenterFragmentactivity extends FragmentActivity {
 
                                         @Override
                                         public void onResponse(String response, int id) {
-                                            Gson gson = new Gson();
+                                            try {
+                                                Gson gson = new Gson();
 
-                                            AppointmentDateChangeBean adcb = gson.fromJson(response, AppointmentDateChangeBean.class);
-                                            if (adcb.getHeader().getStatus() == 0) {
-                                                Intent intent1 = new Intent(PersonalCenterFragmentactivity.this, HiservieceCreateorder.class);
-                                                intent1.putExtra("adcb", adcb);
-                                                intent1.putExtra("UserID", UserID);
-                                                intent1.putExtra("NickName", CenterBean.getData().getPerson().getNickName());
-                                                intent1.putExtra("HourlyRate", HourlyRate);
-                                                intent1.putExtra("Lat", Latitude);
-                                                intent1.putExtra("Lon", Longitude);
-                                                intent1.putExtra("ImageUrl", CenterBean.getData().getPerson().getPhotoImage());
-                                                startActivity(intent1);
-                                            } else if (adcb.getHeader().getStatus() == 1) {
-                                                final Dialog dialog = new Dialog(PersonalCenterFragmentactivity.this, R.style.AlertDialogStyle);
-                                                dialog.show();
-                                                dialog.getWindow().setContentView(R.layout.dialog_yueman);
-                                                dialog.getWindow().findViewById(R.id.ll_yueman).setOnClickListener(new View.OnClickListener() {
-                                                    @Override
-                                                    public void onClick(View v) {
-                                                        dialog.dismiss();
-                                                    }
-                                                });
+                                                AppointmentDateChangeBean adcb = gson.fromJson(response, AppointmentDateChangeBean.class);
+                                                if (adcb.getHeader().getStatus() == 0) {
+                                                    Intent intent1 = new Intent(PersonalCenterFragmentactivity.this, HiservieceCreateorder.class);
+                                                    intent1.putExtra("adcb", adcb);
+                                                    intent1.putExtra("UserID", UserID);
+                                                    intent1.putExtra("NickName", CenterBean.getData().getPerson().getNickName());
+                                                    intent1.putExtra("HourlyRate", HourlyRate);
+                                                    intent1.putExtra("Lat", Latitude);
+                                                    intent1.putExtra("Lon", Longitude);
+                                                    intent1.putExtra("ImageUrl", CenterBean.getData().getPerson().getPhotoImage());
+                                                    startActivity(intent1);
+                                                } else if (adcb.getHeader().getStatus() == 1) {
+                                                    final Dialog dialog = new Dialog(PersonalCenterFragmentactivity.this, R.style.AlertDialogStyle);
+                                                    dialog.show();
+                                                    dialog.getWindow().setContentView(R.layout.dialog_yueman);
+                                                    dialog.getWindow().findViewById(R.id.ll_yueman).setOnClickListener(new View.OnClickListener() {
+                                                        @Override
+                                                        public void onClick(View v) {
+                                                            dialog.dismiss();
+                                                        }
+                                                    });
+                                                }
+                                            } catch (Exception e) {
+                                                ToastUtil.show(PersonalCenterFragmentactivity.this, "数据解析失败");
                                             }
 
                                         }
@@ -502,7 +508,7 @@ public class PersonalCenterFragmentactivity extends FragmentActivity {
                     return;
                 } else {
 
-
+                    if (CenterBean == null || CenterBean.getData() == null) break;
                     final Dialog dialog = new Dialog(this, R.style.AlertDialogStyle);
                     dialog.show();
                     dialog.getWindow().setContentView(R.layout.dialog_chat_share);

@@ -95,7 +95,7 @@ public class PersonalCenterHomepagerFragment extends Fragment {
         if (bundle!=null){
             CenterBean= (PersonalCenterBean) bundle.getSerializable("center");
             //初始化评论的item
-            if (CenterBean.getData()==null){
+            if (CenterBean==null||CenterBean.getData()==null){
                 ToastUtil.show(getActivity(),"暂无数据");
             }else {
                 listbean=new ArrayList<PersonalCenterBean.DataBean.CommentMapBean>();
@@ -184,7 +184,7 @@ public class PersonalCenterHomepagerFragment extends Fragment {
         switch (view.getId()) {
             //跳转到相册
             case R.id.personalcenterviewpagerlinear1_iv_photomore:
-                if (CenterBean!=null&&CenterBean.getData().getAlbumMap()!=null){
+                if (CenterBean!=null&&CenterBean.getData()!=null&&CenterBean.getData().getAlbumMap()!=null){
                     intent = new Intent(getActivity(), PhotoAlbum.class);
                     bundle.putSerializable("CenterBean",CenterBean);
                     intent.putExtras(bundle);
@@ -195,7 +195,7 @@ public class PersonalCenterHomepagerFragment extends Fragment {
                 break;
             //跳转到个人详细信息
             case R.id.personalcenterviewpagerlinear1_iv_moredetile:
-                if (CenterBean!=null&&CenterBean.getData().getAlbumMap()!=null){
+                if (CenterBean!=null&&CenterBean.getData()!=null&&CenterBean.getData().getAlbumMap()!=null){
                     intent = new Intent(context, Personaldata.class);
                     bundle.putSerializable("CenterBean",CenterBean);
                     intent.putExtras(bundle);

@@ -92,12 +92,14 @@ public class PictureFragment extends Fragment {
                 .execute(new StringCallback() {
                     @Override
                     public void onError(Call call, Exception e, int id) {
+                        if (getActivity() == null) return;
                         new FinishRefresh().execute();
                         ToastUtil.show(getActivity(),"获取数据失败");
                     }
 
                     @Override
                     public void onResponse(String response, int id) {
+                        if (getActivity() == null) return;
                         new FinishRefresh().execute();
 
                         try {
@@ -146,6 +148,7 @@ public class PictureFragment extends Fragment {
 
         @Override
         protected void onPostExecute(Void result) {
+            if (chatDisPlayRefreshList == null) return;
             chatDisPlayRefreshList.onRefreshComplete();
         }
     }

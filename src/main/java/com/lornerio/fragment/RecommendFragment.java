@@ -87,6 +87,7 @@ public class RecommendFragment extends Fragment {
         OkHttpUtils.get().url(url).addHeader("Authorization", StaticData.getPreference(getActivity()).getString("token", "")).build().execute(new StringCallback() {
             @Override
             public void onError(Call call, Exception e, int id) {
+                if (getActivity() == null) return;
                 new FinishRefresh().execute();
                 ToastUtil.show(getActivity(),e.getMessage());
 
@@ -94,6 +95,7 @@ public class RecommendFragment extends Fragment {
 
             @Override
             public void onResponse(String response, int id) {
+                if (getActivity() == null) return;
                 new FinishRefresh().execute();
                 try {
                     Mycollect_HaichatJson mycollect_recommendJson = new Gson().fromJson(response, Mycollect_HaichatJson.class);
@@ -136,6 +138,7 @@ public class RecommendFragment extends Fragment {
 
         @Override
         protected void onPostExecute(Void result) {
+            if (chatDisPlayRefreshList == null) return;
             chatDisPlayRefreshList.onRefreshComplete();
         }
     }

@@ -88,12 +88,14 @@ public class VideoFragment extends Fragment {
         OkHttpUtils.get().url(url).addHeader("Authorization", StaticData.getPreference(getActivity()).getString("token", "")).build().execute(new StringCallback() {
             @Override
             public void onError(Call call, Exception e, int id) {
+                if (getActivity() == null) return;
                 new FinishRefresh().execute();
                 ToastUtil.show(getActivity(), "获取数据失败");
             }
 
             @Override
             public void onResponse(String response, int id) {
+                if (getActivity() == null) return;
                 new FinishRefresh().execute();
                 try {
                     Mycollect_HaichatJson mycollect_videoJson = new Gson().fromJson(response, Mycollect_HaichatJson.class);
@@ -145,6 +147,7 @@ public class VideoFragment extends Fragment {
 
         @Override
         protected void onPostExecute(Void result) {
+            if (chatDisPlayRefreshList == null) return;
             chatDisPlayRefreshList.onRefreshComplete();
         }
     }

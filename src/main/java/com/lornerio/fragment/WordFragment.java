@@ -80,12 +80,14 @@ public class WordFragment extends Fragment {
         OkHttpUtils.get().url(url).addHeader("Authorization", StaticData.getPreference(getActivity()).getString("token", "")).build().execute(new StringCallback() {
             @Override
             public void onError(Call call, Exception e, int id) {
+                if (getActivity() == null) return;
                 new FinishRefresh().execute();
                 ToastUtil.show(getActivity(), "获取数据失败");
             }
 
             @Override
             public void onResponse(String response, int id) {
+                if (getActivity() == null) return;
                 new FinishRefresh().execute();
                 try {
                     Gson gson = new Gson();
@@ -128,6 +130,7 @@ public class WordFragment extends Fragment {
 
         @Override
         protected void onPostExecute(Void result) {
+            if (chatDisPlayRefreshList == null) return;
             chatDisPlayRefreshList.onRefreshComplete();
 
         }

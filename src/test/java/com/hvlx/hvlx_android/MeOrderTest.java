@@ -89,9 +89,14 @@ public class MeOrderTest extends AppTest {
         return text(row(list, 0), R.id.tv_myorder_row_status);
     }
 
-    /** The list of the n-th fragment shown (0 service, then travel). */
+    /** The list of the n-th fragment shown (0 service: the orders I serve; then travel). */
     static ListView list(MyOrderActivity a, int n) {
         return (ListView) ((ViewGroup) a.findViewById(R.id.frag_myorder)).getChildAt(n).findViewById(R.id.lv_fragment_myorder);
+    }
+
+    /** The service orders I booked, under those I serve. */
+    static ListView booked(MyOrderActivity a) {
+        return (ListView) a.findViewById(R.id.frag_myorder).findViewById(R.id.lv_fragment_myorder_user);
     }
 
     @Test
@@ -99,9 +104,11 @@ public class MeOrderTest extends AppTest {
         JsonObject guide = user("13900000401");
         JsonObject me = signIn("13900000402");
         JsonObject order = serviceOrder(me, guide, day(2), 0);
+        serviceOrder(guide, me, day(3), 1);
         MyOrderActivity a = myOrders();
-        ListView list = list(a, 0);
+        ListView list = booked(a);
         await("my booked service", () -> list.getAdapter() != null && list.getAdapter().getCount() == 1);
+        assertEquals("and the one I serve above it", "天安门广场", text(row(list(a, 0), 0), R.id.tv_adapter_myorder_didian));
         assertEquals("待付款 导游0401", status(list) + " " + text(row(list, 0), R.id.tv_myorder_row_name));
         click(row(list, 0).findViewById(R.id.tv_myorder_row_pay));
         click(ShadowDialog.getLatestDialog().findViewById(R.id.ll_pay_sure));
@@ -171,7 +178,7 @@ public class MeOrderTest extends AppTest {
         JsonObject me = signIn("13900000406");
         JsonObject going = serviceOrder(me, guide, day(1), 2);
         MyOrderActivity a = myOrders();
-        ListView list = list(a, 0);
+        ListView list = booked(a);
         await("my booked service", () -> list.getAdapter() != null && list.getAdapter().getCount() == 1);
         click(a.findViewById(R.id.fl_right));
         click(row(list, 0).findViewById(R.id.tv_myorder_row_delete));

@@ -28,10 +28,12 @@ import com.lornerio.activity.ProposedPasswordManagementActivity;
 import com.lornerio.activity.TransactionRecordActivity;
 import com.lornerio.activity.WitdrawalsActivity;
 import com.lornerio.fragment.MainActivity;
+import com.lornerio.staticclass.StaticData;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -88,6 +90,27 @@ public class MeTest extends AppTest {
         }
         click(again.findViewById(R.id.tv_master_submit));
         await("one application at a time", () -> "您的申请正在审核中".equals(toast()));
+    }
+
+    @Test
+    public void theMeTabShowsTheAccountNowSignedInAndWaitsForItsProfile() {
+        signIn("13900000311");
+        ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup();
+        MainActivity a = main.get();
+        click(a.findViewById(R.id.fragment_bottom_me));
+        await("her profile", () -> "13900000311".equals(text(a, R.id.tv_nickname_personal)));
+        StaticData.getPreference(RuntimeEnvironment.getApplication()).edit().putString("token", "").commit();
+        main.pause().resume();
+        signIn("13900000312");
+        main.pause().resume();
+        await("his profile", () -> "13900000312".equals(text(a, R.id.tv_nickname_personal)));
+
+        StaticData.getPreference(RuntimeEnvironment.getApplication()).edit().putString("token", "no-longer-valid").commit();
+        MainActivity b = meTab();
+        await("sent to log in", () -> shadowOf(b).peekNextStartedActivity() != null);
+        assertEquals(LogininActivity.class.getName(), shadowOf(b).getNextStartedActivity().getComponent().getClassName());
+        for (int id : new int[]{R.id.rl_tab4_travel, R.id.rl_tab4_service, R.id.iv_tab4_edit}) click(b.findViewById(id));
+        assertEquals("no profile, nothing opens", null, shadowOf(b).getNextStartedActivity());
     }
 
     @Test

@@ -36,6 +36,7 @@ import com.lornerio.staticclass.StaticData;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -371,12 +372,32 @@ public class PostTest extends AppTest {
         assertTrue(shownDialogHas(R.id.ll_fuqu));
         click(person(quiet.get("id").getAsString(), 0), R.id.personalcenter_iv_chat);
         await("no posts", () -> shownDialogHas(R.id.ll_shuo));
+        int before = backend.store.table("follow").size();
+        Intent gone = new Intent(RuntimeEnvironment.getApplication(), PersonalCenterFragmentactivity.class).putExtra("userID", "99999");
+        PersonalCenterFragmentactivity missing = Robolectric.buildActivity(PersonalCenterFragmentactivity.class, gone).setup().get();
+        await("no such person", () -> PersonalCenterFragmentactivity.CenterBean != null);
+        click(missing, R.id.personalcenter_iv_attentionflag);
+        click(missing, R.id.personalcenter_iv_homepage);
+        click(missing, R.id.personalcenterviewpagerlinear1_iv_photomore);
+        assertEquals("暂无相册信息", ShadowToast.getTextOfLatestToast());
+        assertEquals(before, backend.store.table("follow").size());
 
         StaticData.getPreference(RuntimeEnvironment.getApplication()).edit().putString("token", "").commit();
         int follows = backend.store.table("follow").size();
         click(person("12001", 0), R.id.personalcenter_iv_attentionflag);
         assertTrue(shownDialogHas(R.id.ll_login));
         assertEquals(follows, backend.store.table("follow").size());
+    }
+
+    @Test
+    public void leavingTheChatBarWithinASecondOfItsFeedsLoading() throws Exception {
+        ActivityController<ChatDisplayActivity> bar = Robolectric.buildActivity(ChatDisplayActivity.class).setup();
+        for (int tab : new int[]{R.id.tv_chatdisplay_video, R.id.tv_chatdisplay_picture, R.id.tv_chatdisplay_word}) click(bar.get(), tab);
+        long until = System.currentTimeMillis() + 500;
+        await("the feeds' replies", () -> System.currentTimeMillis() > until);
+        bar.pause().stop().destroy();
+        Thread.sleep(1100);
+        idle();
     }
 
     @Test

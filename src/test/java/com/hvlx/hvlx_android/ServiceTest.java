@@ -100,6 +100,9 @@ public class ServiceTest extends AppTest {
         one.tvMakeRootmessage.setText("长城、古北水镇、雾灵山");
         one.tvMakeReason.setText("避开人流的京郊");
         assertEquals(View.VISIBLE, make.topbarMakeroot.getmIvRight().getVisibility());
+        one.etMakeTitle.setText("");
+        assertEquals("the title cleared again", View.GONE, make.topbarMakeroot.getmIvRight().getVisibility());
+        one.etMakeTitle.setText("京郊三日游");
         click(make.topbarMakeroot.getmIvRight());
 
         TextView time = (TextView) make.makeroot2.viewlist.get(0).get("time");
@@ -108,6 +111,11 @@ public class ServiceTest extends AppTest {
         ((EditText) make.makeroot2.viewlist.get(0).get("title")).setText("慕田峪长城");
         ((EditText) make.makeroot2.viewlist.get(0).get("place")).setText("东直门");
         ((EditText) make.makeroot2.viewlist.get(0).get("introduce")).setText("上午登长城，下午去古北水镇");
+        assertEquals("day one has no picture yet", View.GONE, make.topbarMakeroot.getmIvRight().getVisibility());
+        ((GridView) make.makeroot2.viewlist.get(0).get("gv")).performItemClick(null, 0, 0);
+        click(text(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView(), "从相册选择"));
+        shadowOf(make).receiveResult(shadowOf(make).getNextStartedActivityForResult().intent, Activity.RESULT_OK,
+                new Intent().setData(Uri.fromFile(picture(make, "day1.png"))));
         assertEquals(View.VISIBLE, make.topbarMakeroot.getmIvRight().getVisibility());
         click(make.topbarMakeroot.getmIvRight());
 

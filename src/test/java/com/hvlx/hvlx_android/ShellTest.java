@@ -106,4 +106,28 @@ public class ShellTest extends AppTest {
         assertEquals("38.04", StaticData.getPreference(RuntimeEnvironment.getApplication()).getString("lat", ""));
         assertEquals("114.51", StaticData.getPreference(RuntimeEnvironment.getApplication()).getString("lng", ""));
     }
+
+    @Test
+    public void theMeTabIsAddedOnceAndLeavingSoonAfterDiscoverLoadsStopsTheWork() throws Exception {
+        LocationManager lm = (LocationManager) RuntimeEnvironment.getApplication().getSystemService(Context.LOCATION_SERVICE);
+        shadowOf(lm).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
+        ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup();
+        MainActivity a = main.get();
+        for (int tab : new int[]{R.id.fragment_bottom_me, R.id.fragment_bottom_discover, R.id.fragment_bottom_me}) {
+            a.findViewById(tab).performClick();
+            shadowOf(android.os.Looper.getMainLooper()).idle();
+        }
+        assertEquals("home, me, discover", 3, ((ViewGroup) a.findViewById(R.id.content_layout)).getChildCount());
+        long until = System.currentTimeMillis() + 500;
+        await("discover's reply", () -> System.currentTimeMillis() > until);
+        main.pause().stop().destroy();
+        Location fix = new Location(LocationManager.GPS_PROVIDER);
+        fix.setLatitude(30.27);
+        fix.setLongitude(120.15);
+        fix.setTime(System.currentTimeMillis());
+        shadowOf(lm).simulateLocation(fix);
+        Thread.sleep(1100);
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        assertEquals("no fix after leaving", "", StaticData.getPreference(RuntimeEnvironment.getApplication()).getString("lat", ""));
+    }
 }
