@@ -14,6 +14,7 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.ListView;
 
+import com.handmark.pulltorefresh.library.PullToRefreshListView;
 import com.lornerio.activity.CityListActivity;
 import com.lornerio.fragment.DiscoverFragment;
 import com.lornerio.fragment.HomeFragment;
@@ -118,8 +119,8 @@ public class ShellTest extends AppTest {
             shadowOf(android.os.Looper.getMainLooper()).idle();
         }
         assertEquals("home, me, discover", 3, ((ViewGroup) a.findViewById(R.id.content_layout)).getChildCount());
-        long until = System.currentTimeMillis() + 500;
-        await("discover's reply", () -> System.currentTimeMillis() > until);
+        ListView found = ((PullToRefreshListView) a.findViewById(R.id.lv_tab2_root)).getRefreshableView();
+        await("discover's reply", () -> found.getAdapter() != null && found.getAdapter().getCount() > 0);
         main.pause().stop().destroy();
         Location fix = new Location(LocationManager.GPS_PROVIDER);
         fix.setLatitude(30.27);
