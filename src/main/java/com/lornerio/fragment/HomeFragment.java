@@ -273,7 +273,7 @@ public class HomeFragment extends Fragment {
 								});
 								mPopWindow.setBackgroundDrawable(new BitmapDrawable());
 								mPopWindow.setOutsideTouchable(true);
-								View rootview = getActivity().getWindow().getDecorView();
+								View rootview = LayoutInflater.from(getActivity()).inflate(R.layout.dialog_guanzhu, null);
 								mPopWindow.showAtLocation(rootview, Gravity.CENTER, 0, 0);
 							} else if (update.getHeader().getStatus() == 2) {
 								View contentView = LayoutInflater.from(getActivity()).inflate(R.layout.dialog_guanzhu, null);
@@ -294,7 +294,7 @@ public class HomeFragment extends Fragment {
 								});
 								mPopWindow.setBackgroundDrawable(new BitmapDrawable());
 								mPopWindow.setOutsideTouchable(true);
-								View rootview = getActivity().getWindow().getDecorView();
+								View rootview = LayoutInflater.from(getActivity()).inflate(R.layout.dialog_guanzhu, null);
 								mPopWindow.showAtLocation(rootview, Gravity.CENTER, 0, 0);
 							}
 						} catch (Exception e) {
