@@ -365,6 +365,18 @@ public class MeFragment extends Fragment {
         }
     }
 
+    /**
+     * MainActivity shows this tab again by show(); the profile is then loaded anew.
+     */
+    @Override
+    public void onHiddenChanged(boolean hidden) {
+        super.onHiddenChanged(hidden);
+        if (!hidden) {
+            loginflag = 0;
+            onResume();
+        }
+    }
+
     private void flushShare() {
         MyPersonal.DataBean.FrtcenUserBean frtcenUserBean = myPersonal.
                 getData().getFrtcenUser();

@@ -70,6 +70,11 @@ public class MeTest extends AppTest {
         assertEquals("爱旅行 40 1 2", text(a, R.id.tv_tab4_dynamic) + " " + text(a, R.id.tv_tab4_last) + " "
                 + text(a, R.id.tv_tab4_attention) + " " + text(a, R.id.tv_tab4_beattention));
         assertEquals(View.GONE, a.findViewById(R.id.iv_share).getVisibility());
+        me.addProperty("gold", 80);
+        me.addProperty("nickName", "回访者");
+        click(a.findViewById(R.id.fragment_bottom_home));
+        click(a.findViewById(R.id.fragment_bottom_me));
+        await("figures anew", () -> "回访者 80".equals(text(a, R.id.tv_nickname_personal) + " " + text(a, R.id.tv_tab4_last)));
         click(a.findViewById(R.id.rl_tab4_travel));
         assertEquals("您还没有上传线路的权限", dialog());
         click(a.findViewById(R.id.rl_tab4_service));
