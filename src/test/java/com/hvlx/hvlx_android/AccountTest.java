@@ -55,7 +55,7 @@ import java.io.FileOutputStream;
 import java.nio.file.Files;
 import java.time.Duration;
 
-/** B1-B8: log in, guest, SMS codes, register, reset the password, my profile and album, settings, log out. */
+/** Log in, guest, SMS codes, register, reset the password, my profile and album, settings, log out. */
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class AccountTest extends AppTest {
     @After

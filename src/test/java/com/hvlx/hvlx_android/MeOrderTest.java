@@ -37,7 +37,7 @@ import org.robolectric.shadows.ShadowDialog;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 
-/** F2: my orders, service (booked and served) and travel. */
+/** My orders, service (booked and served) and travel. */
 public class MeOrderTest extends AppTest {
     static final long DAY = 24 * 3600 * 1000L;
 
@@ -45,7 +45,7 @@ public class MeOrderTest extends AppTest {
         return new SimpleDateFormat("yyyy-MM-dd").format(new Date(System.currentTimeMillis() + fromToday * DAY));
     }
 
-    /** A service order as ServiceApi's booking (C11) stores it. */
+    /** A service order as ServiceApi's booking stores it. */
     static JsonObject serviceOrder(JsonObject customer, JsonObject guide, String workDate, int status) {
         JsonObject o = JsonParser.parseString("{workBeginTime: '09:00', workEndTime: '12:00', appointTime: 3, addr: '天安门广场',"
                 + " orderAmt: 300, insurance: 0, type: 1, createTime: '2026-01-05 10:00:00'}").getAsJsonObject();
@@ -56,7 +56,7 @@ public class MeOrderTest extends AppTest {
         return backend.store.insert("serviceOrder", o);
     }
 
-    /** A travel order as RouteApi's booking (C7) stores it. */
+    /** A travel order as RouteApi's booking stores it. */
     static JsonObject travelOrder(JsonObject customer, String begin, String end, int status) {
         JsonObject o = JsonParser.parseString("{travelInfo: 101, title: '长城一日游', memberCount: 2, orderAmt: 616.0,"
                 + " createTime: '2026-01-05 10:00:00'}").getAsJsonObject();

@@ -39,7 +39,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** F1: the me tab; F3: my account. */
+/** The me tab and my account. */
 public class MeTest extends AppTest {
     @Test
     public void loggedOutTheMeTabOffersLoginAndEachPersonalScreenAsksForIt() {

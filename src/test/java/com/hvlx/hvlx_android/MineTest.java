@@ -48,13 +48,13 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** Jobs F4 to F9: the me tab's own lists, as the app opens them, against the backend replacement. */
+/** The me tab's own lists, as the app opens them, against the backend replacement. */
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class MineTest extends AppTest {
     /** The seeded poster whose posts and routes the operator's review passed, refused or left waiting. */
     static final String POSTER = "13900000141";
 
-    /** F4: the posts and routes I collected, a route opening its details. */
+    /** The posts and routes I collected, a route opening its details. */
     @Test
     public void myCollection() throws Exception {
         JsonObject me = signIn("13900000143");
@@ -77,7 +77,7 @@ public class MineTest extends AppTest {
         StartTest.show(a, "mine-collect");
     }
 
-    /** F5: my follows; unfollow and follow again, remove one, open a page. */
+    /** My follows; unfollow and follow again, remove one, open a page. */
     @Test
     public void myFollows() throws Exception {
         JsonObject me = signIn("13900000142");
@@ -112,7 +112,7 @@ public class MineTest extends AppTest {
         StartTest.show(a, "mine-follows");
     }
 
-    /** F6: my posts, published (and delete one), refused with the reason, under review, my comments, comments on mine. */
+    /** My posts, published (and delete one), refused with the reason, under review, my comments, comments on mine. */
     @Test
     public void myPosts() throws Exception {
         JsonObject me = signIn(POSTER);
@@ -152,7 +152,7 @@ public class MineTest extends AppTest {
         StartTest.show(a, "mine-posts");
     }
 
-    /** F7: my routes, published, refused with the reason, under review, my comments, comments on mine. */
+    /** My routes, published, refused with the reason, under review, my comments, comments on mine. */
     @Test
     public void myRoutes() throws Exception {
         JsonObject me = signIn(POSTER);
@@ -190,7 +190,7 @@ public class MineTest extends AppTest {
         StartTest.show(a, "mine-routes");
     }
 
-    /** F8: the dashboard and reviews of my service; a work day switched on with its hours, saved and read back. */
+    /** The dashboard and reviews of my service; a work day switched on with its hours, saved and read back. */
     @Test
     public void myServiceAndWorkSchedule() throws Exception {
         JsonObject me = signIn("13900000144");
@@ -262,7 +262,7 @@ public class MineTest extends AppTest {
         StartTest.show(service, "mine-service");
     }
 
-    /** F9: the message tab's completed-order notice, dismissed; a conversation in platform messages, opened. */
+    /** The message tab's completed-order notice, dismissed; a conversation in platform messages, opened. */
     @Test
     public void messages() throws Exception {
         JsonObject me = signIn("13900000145");
@@ -385,7 +385,7 @@ public class MineTest extends AppTest {
         }
     };
 
-    /** A record as another job or the operator leaves it in the store. */
+    /** A record as another screen or the operator leaves it in the store. */
     static JsonObject record(String table, Object... fields) {
         JsonObject o = new JsonObject();
         for (int i = 0; i < fields.length; i += 2) {

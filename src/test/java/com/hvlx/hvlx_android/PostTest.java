@@ -47,7 +47,7 @@ import java.util.List;
 
 import fm.jiecao.jcvideoplayer_lib.JCVideoPlayer;
 
-/** Jobs D1 to D4 and E1: the discover feed, the chat bar, a post and its comments, a person's page. */
+/** The discover feed, the chat bar, a post and its comments, a person's page. */
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class PostTest extends AppTest {
     static final String FILES = "https://203.0.113.10/hwTravel/files/";
@@ -454,7 +454,7 @@ public class PostTest extends AppTest {
         return (ListView) frame.getChildAt(tab).findViewById(R.id.lv_pathroot);
     }
 
-    /** A record as another job (or the operator) leaves it in the store. */
+    /** A record as another screen (or the operator) leaves it in the store. */
     static JsonObject record(String table, Object... fields) {
         JsonObject o = new JsonObject();
         for (int i = 0; i < fields.length; i += 2) {

@@ -60,7 +60,7 @@ import java.util.List;
 
 import lornerio.Application.WebViewActivity;
 
-/** Jobs C1 to C7: home, the route lists, a route's details and booking it, against the backend replacement. */
+/** Home, the route lists, a route's details and booking it, against the backend replacement. */
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class RouteTest extends AppTest {
     /** Seeded routes: a classic three-day Beijing route and an exclusive one-day route. */

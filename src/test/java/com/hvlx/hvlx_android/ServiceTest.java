@@ -71,7 +71,7 @@ import java.util.Calendar;
 import java.util.List;
 import java.util.function.Consumer;
 
-/** C8-C12: the route builder and publishing, expert companions, a city's car services, booking a guide, the camera. */
+/** The route builder and publishing, expert companions, a city's car services, booking a guide, the camera. */
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class ServiceTest extends AppTest {
     @Test

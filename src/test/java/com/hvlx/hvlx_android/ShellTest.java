@@ -29,7 +29,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
-/** A2-A4: the tabs of the main shell, choosing the current city, the location fix. */
+/** The tabs of the main shell, choosing the current city, the location fix. */
 public class ShellTest extends AppTest {
     @Test
     public void tabsSwitchFragmentAndTopBar() {

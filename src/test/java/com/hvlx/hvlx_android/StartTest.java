@@ -25,7 +25,7 @@ import java.io.PrintWriter;
 
 import lornerio.Application.MyApplication;
 
-/** A1: the app starts from its launcher intent and the home tab fills from the backend. Also the README's start command. */
+/** The app starts from its launcher intent and the home tab fills from the backend. Also the README's start command. */
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w480dp-h800dp")
 public class StartTest extends AppTest {
