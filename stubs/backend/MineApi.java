@@ -22,7 +22,7 @@ class MineApi {
     static void register(Backend b) {
         Store s = b.store;
 
-        // F4 my collection
+        // my collection
         b.on("interFace/userCollection/getPositionByUserId", r -> mine(r, me -> {
             JsonArray out = new JsonArray();
             for (JsonObject c : s.where("postCollect", "userId", id(me))) {
@@ -40,7 +40,7 @@ class MineApi {
             return Backend.reply(0, "成功", out);
         }));
 
-        // F5 my follows: PostApi's follow records, named by followId; a cancelled one (ifconcern 1) stays until removed
+        // my follows: PostApi's follow records, named by followId; a cancelled one (ifconcern 1) stays until removed
         b.on("interFace/userFollow/getFollowByUserId", r -> mine(r, me -> {
             JsonArray out = new JsonArray();
             for (JsonObject f : s.where("follow", "userId", id(me))) {
@@ -65,7 +65,7 @@ class MineApi {
             return Backend.reply(0, "删除成功", null);
         }));
 
-        // F6 my posts, as the operator's review left them ("audit": 1 or absent passed, 2 refused with "cause", 0 waiting)
+        // my posts, as the operator's review left them ("audit": 1 or absent passed, 2 refused with "cause", 0 waiting)
         b.on("interFace/UserMyHiChat/getPublishedByUserId", r -> mine(r, me -> myPosts(s, me, 1)));
         b.on("interFace/UserMyHiChat/getFailingByUserId", r -> mine(r, me -> myPosts(s, me, 2)));
         b.on("interFace/UserMyHiChat/getWaitAuditByUserId", r -> mine(r, me -> myPosts(s, me, 0)));
@@ -105,7 +105,7 @@ class MineApi {
             return Backend.reply(0, "成功", out);
         }));
 
-        // F7 my routes, as the operator's review left them (RouteApi's "audit", as for posts)
+        // my routes, as the operator's review left them (RouteApi's "audit", as for posts)
         b.on("Travelinfo/getTravelinfoByUserId", r -> mine(r, me -> myRoutes(s, me, 1)));
         b.on("Travelinfo/getUnTravelinfoByUserId", r -> mine(r, me -> myRoutes(s, me, 2)));
         b.on("Travelinfo/getWaitTravelinfoByUserId", r -> mine(r, me -> myRoutes(s, me, 0)));
@@ -139,7 +139,7 @@ class MineApi {
             return Backend.reply(0, "成功", out);
         }));
 
-        // F8 my service: the dashboard (status 1: not certified), the reviews, the work schedule
+        // my service: the dashboard (status 1: not certified), the reviews, the work schedule
         b.on("UserMyHiService/getUserInfoByUserId", r -> mine(r, me -> {
             if (num(me, "masterAuthentication") != 1 && num(me, "driversAuthentication") != 1 && num(me, "guidesAuthentication") != 1) {
                 return Backend.reply(1, "您还未认证", null);
@@ -233,7 +233,7 @@ class MineApi {
             return Backend.reply(0, "设置成功", null);
         }));
 
-        // F9 the message tab: the completed service orders I booked or served (the order lists number them by id),
+        // the message tab: the completed service orders I booked or served (the order lists number them by id),
         // each until I dismiss its notice
         b.on("UserService/getStatusByUserId", r -> mine(r, me -> {
             JsonArray out = new JsonArray();

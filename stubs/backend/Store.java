@@ -1,5 +1,5 @@
 // Part of the backend replacement: the in-memory store. What only the operator's back office makes (cities,
-// carousel pictures, published routes, guides, banks ...) comes from the seed file; the rest is made by the jobs.
+// carousel pictures, published routes, guides, banks ...) comes from the seed file; the rest is made by the app's requests.
 package backend;
 
 import com.google.gson.JsonArray;
