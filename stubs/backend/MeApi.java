@@ -38,7 +38,7 @@ class MeApi {
             u.addProperty("photoImage", str(me, "photo"));
             u.addProperty("dynamic", str(me, "dynamic"));
             for (String k : new String[]{"masterAuthentication", "driversAuthentication", "guidesAuthentication"}) {
-                u.addProperty(k, (int) num(me, k));
+                u.addProperty(k, num(me, k));
             }
             List<JsonObject> reviews = s.where("serviceComment", "toUser", id);
             double stars = 0;
@@ -50,7 +50,7 @@ class MeApi {
             data.add("frtcenUser", u);
             data.addProperty("countFrom", s.where("follow", "userId", id).size());
             data.addProperty("countTo", s.where("follow", "followUserId", id).size());
-            data.addProperty("uploadingAuthentication", (int) num(me, "uploadingAuthentication"));
+            data.addProperty("uploadingAuthentication", num(me, "uploadingAuthentication"));
             return Backend.reply(0, "成功", data);
         });
         b.on("frtcenMasterauthentication/editForTalent", r -> {
@@ -100,7 +100,7 @@ class MeApi {
             advance(o);
             if (num(o, "status") != 1 && num(o, "status") != 9) return Backend.reply(1, "该订单无需提醒", null);
             o.addProperty("remindTime", now());
-            o.addProperty("remindCount", (int) num(o, "remindCount") + 1);
+            o.addProperty("remindCount", num(o, "remindCount") + 1);
             return Backend.reply(0, "已提醒向导接单", null);
         });
         b.on("UserService/batchUpdateServiceOrder", r -> {
@@ -121,7 +121,7 @@ class MeApi {
             JsonObject me = r.user();
             JsonObject o = me == null ? null : s.find("serviceOrder", "id", r.p("orderId"));
             if (o == null || !same(o, "userId", me)) return Backend.reply(1, "订单不存在", null);
-            int st = (int) num(o, "status");
+            int st = num(o, "status");
             if (st != 4 && st != 8 && st != 13) return Backend.reply(1, "服务结束后才能评价", null);
             if (o.has("rated")) return Backend.reply(1, "您已评价过该订单", null);
             if (r.p("content").trim().isEmpty()) return Backend.reply(1, "请输入评价内容", null);
@@ -143,7 +143,7 @@ class MeApi {
             JsonArray data = new JsonArray();
             for (JsonObject o : newest(mine(s, "travelOrder", me))) {
                 advance(o);
-                int st = (int) num(o, "status");
+                int st = num(o, "status");
                 boolean done = st == 2 || st == 4;
                 if (deleted(o, me) || done != (r.i("status", 0) == 1)) continue;
                 if (!r.p("orderTakingTime").isEmpty() && !day(r.p("orderTakingTime")).equals(day(str(o, "workBeginTime")))) continue;
@@ -152,7 +152,7 @@ class MeApi {
                 for (String k : new String[]{"travelInfo", "title", "createTime", "workBeginTime", "workEndTime", "memberCount", "status"}) {
                     row.add(k, o.get(k));
                 }
-                row.addProperty("orderAmt", (int) num(o, "orderAmt"));
+                row.addProperty("orderAmt", num(o, "orderAmt"));
                 data.add(row);
             }
             return data.size() == 0 ? Backend.reply(1, "暂无订单", data) : Backend.reply(0, "成功", data);
@@ -209,7 +209,7 @@ class MeApi {
             JsonObject row = new JsonObject();
             row.add("ID", o.get("id"));
             for (String k : new String[]{"createTime", "workDate", "workBeginTime", "workEndTime", "addr", "toUser"}) row.add(k, o.get(k));
-            for (String k : new String[]{"orderAmt", "insurance", "status"}) row.addProperty(k, (int) num(o, k));
+            for (String k : new String[]{"orderAmt", "insurance", "status"}) row.addProperty(k, num(o, k));
             row.addProperty("rated", o.has("rated"));
             row.addProperty("nickNameToUser", guide == null ? "" : str(guide, "nickName"));
             row.addProperty("telphoneFromUser", customer == null ? "" : str(customer, "telphone"));
@@ -238,7 +238,7 @@ class MeApi {
      * guide expires the order; a paid trip whose last day has passed is done. */
     static void advance(JsonObject o) {
         String today = now().substring(0, 10);
-        int st = (int) num(o, "status");
+        int st = num(o, "status");
         if (o.has("workDate")) {
             String day = day(str(o, "workDate"));
             if ((st == 2 || st == 11) && day.compareTo(today) <= 0) o.addProperty("status", 3);
@@ -250,7 +250,7 @@ class MeApi {
 
     /** A service order that is over: ended, or expired. */
     static boolean finished(JsonObject o) {
-        int st = (int) num(o, "status");
+        int st = num(o, "status");
         return st == 4 || st == 8 || st == 13 || st == 10;
     }
 
