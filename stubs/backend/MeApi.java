@@ -111,7 +111,7 @@ class MeApi {
                 JsonObject o = s.find("serviceOrder", "id", id.trim());
                 if (o == null || !same(o, "userId", me) && !same(o, "toUser", me)) return Backend.reply(1, "订单不存在", null);
                 advance(o);
-                if (!finished(o) && num(o, "status") != 0) return Backend.reply(1, "进行中的订单不能删除", null);
+                if (!finished(o) && num(o, "status") != ServiceApi.UNPAID) return Backend.reply(1, "进行中的订单不能删除", null);
                 chosen.add(o);
             }
             for (JsonObject o : chosen) deleteFor(o, me);
@@ -203,7 +203,7 @@ class MeApi {
         JsonArray rows = new JsonArray();
         for (JsonObject o : newest(s.where("serviceOrder", side, me.get("id").getAsString()))) {
             advance(o);
-            if (deleted(o, me) || finished(o) != (r.i("status", 0) == 1) || side.equals("toUser") && num(o, "status") == 0) continue;
+            if (deleted(o, me) || finished(o) != (r.i("status", 0) == 1) || side.equals("toUser") && num(o, "status") == ServiceApi.UNPAID) continue;
             if (!r.p("workDate").isEmpty() && !day(r.p("workDate")).equals(day(str(o, "workDate")))) continue;
             JsonObject guide = s.find("user", "id", str(o, "toUser")), customer = s.find("user", "id", str(o, "userId"));
             JsonObject row = new JsonObject();
@@ -242,7 +242,7 @@ class MeApi {
         if (o.has("workDate")) {
             String day = day(str(o, "workDate"));
             if ((st == 2 || st == 11) && day.compareTo(today) <= 0) o.addProperty("status", 3);
-            if ((st == 0 || st == 1 || st == 9) && day.compareTo(today) < 0) o.addProperty("status", 10);
+            if ((st == ServiceApi.UNPAID || st == 1 || st == 9) && day.compareTo(today) < 0) o.addProperty("status", ServiceApi.EXPIRED);
         } else if (st == 1 && day(str(o, "workEndTime")).compareTo(today) < 0) {
             o.addProperty("status", 2);
         }
@@ -251,7 +251,7 @@ class MeApi {
     /** A service order that is over: ended, or expired. */
     static boolean finished(JsonObject o) {
         int st = num(o, "status");
-        return st == 4 || st == 8 || st == 13 || st == 10;
+        return st == 4 || st == 8 || st == 13 || st == ServiceApi.EXPIRED;
     }
 
     /** My travel order named by the parameter idParam, or null. */

@@ -332,7 +332,7 @@ class MineApi {
         List<JsonObject> out = new ArrayList<>();
         for (JsonObject o : s.where("serviceOrder", "toUser", id(me))) {
             int st = num(o, "status");
-            if (!done(o) && st != 6 && st != 10 && date.equals(str(o, "workDate"))) out.add(o);
+            if (!done(o) && st != 6 && st != ServiceApi.EXPIRED && date.equals(str(o, "workDate"))) out.add(o);
         }
         return out;
     }
@@ -340,7 +340,7 @@ class MineApi {
     /** A service order the guide has taken (MeApi's states from 2 accepted on; refunds and expiry left out). */
     static boolean taken(JsonObject o) {
         int st = num(o, "status");
-        return st != 0 && st != 1 && st != 9 && st != 6 && st != 10;
+        return st != ServiceApi.UNPAID && st != 1 && st != 9 && st != 6 && st != ServiceApi.EXPIRED;
     }
 
     /** A completed service order (已完成: MeApi's ended states). */
