@@ -57,8 +57,7 @@ public class PostTest extends AppTest {
         signIn("13700000001");
         List<JsonObject> extra = new ArrayList<>();
         for (int i = 0; i < 12; i++) {
-            JsonObject p = record("post", "userId", 12002, "type", 3, "text", "第" + i + "条", "createTime", "2030-01-01 00:00:" + (10 + i));
-            extra.add(p);
+            extra.add(record("post", "userId", 12002, "type", 3, "text", "第" + i + "条", "createTime", "2030-01-01 00:00:" + (10 + i)));
         }
         JsonObject photo = record("album", "userId", 12003, "photoUrl", FILES + "album-12003.png", "createTime", "2024-06-02 09:00:00");
         try {
