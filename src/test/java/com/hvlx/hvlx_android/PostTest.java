@@ -47,7 +47,7 @@ import java.util.List;
 
 import fm.jiecao.jcvideoplayer_lib.JCVideoPlayer;
 
-/** Jobs D1 to D4 and E1: the discover feed, the chat bar, a post and its comments, a person's page. */
+/** The discover feed, the chat bar, a post and its comments, a person's page. */
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class PostTest extends AppTest {
     static final String FILES = "https://203.0.113.10/hwTravel/files/";
@@ -57,8 +57,7 @@ public class PostTest extends AppTest {
         signIn("13700000001");
         List<JsonObject> extra = new ArrayList<>();
         for (int i = 0; i < 12; i++) {
-            JsonObject p = record("post", "userId", 12002, "type", 3, "text", "第" + i + "条", "createTime", "2030-01-01 00:00:" + (10 + i));
-            extra.add(p);
+            extra.add(record("post", "userId", 12002, "type", 3, "text", "第" + i + "条", "createTime", "2030-01-01 00:00:" + (10 + i)));
         }
         JsonObject photo = record("album", "userId", 12003, "photoUrl", FILES + "album-12003.png", "createTime", "2024-06-02 09:00:00");
         try {
@@ -454,7 +453,7 @@ public class PostTest extends AppTest {
         return (ListView) frame.getChildAt(tab).findViewById(R.id.lv_pathroot);
     }
 
-    /** A record as another job (or the operator) leaves it in the store. */
+    /** A record as another screen (or the operator) leaves it in the store. */
     static JsonObject record(String table, Object... fields) {
         JsonObject o = new JsonObject();
         for (int i = 0; i < fields.length; i += 2) {
