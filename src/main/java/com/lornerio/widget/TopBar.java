@@ -87,10 +87,10 @@ public class TopBar extends LinearLayout {
 	/**
 	 * init view
 	 * 
-	 * @param m
+	 * @param context
 	 */
-	private void create(Context m) {
-		LayoutInflater.from(m).inflate(R.layout.top_bar, this);
+	private void create(Context context) {
+		LayoutInflater.from(context).inflate(R.layout.top_bar, this);
 		mIvLeft = (ImageView) findViewById(R.id.iv_left);
 		mLlLeft = (LinearLayout) findViewById(R.id.ll_left);
 		mLright = (LinearLayout) findViewById(R.id.fl_right);
