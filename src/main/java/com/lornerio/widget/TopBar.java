@@ -186,34 +186,32 @@ public class TopBar extends LinearLayout {
 	 */
 	private void getValues(AttributeSet attrs) {
 
-		// These are raw indexes into R.styleable.TitleTopBar. They must match the generated
-		// TitleTopBar_* positions, which shift when attributes are added or removed.
 		TypedArray ta = getContext().obtainStyledAttributes(attrs,
 				R.styleable.TitleTopBar);
-		mShowLeftImage = ta.getBoolean(1, false);
+		mShowLeftImage = ta.getBoolean(R.styleable.TitleTopBar_showLeftImage, false);
 		// Image attributes that are not set fall back to title_btn_return.
-		mLeftImage = ta.getResourceId(0, R.mipmap.title_btn_return);
-		mShowLeftImageTitle = ta.getBoolean(3, false);
-		mLeftImageTitle = ta.getResourceId(2, R.mipmap.title_btn_return);
-		mShowLeftText = ta.getBoolean(6, false);
+		mLeftImage = ta.getResourceId(R.styleable.TitleTopBar_leftImage, R.mipmap.title_btn_return);
+		mShowLeftImageTitle = ta.getBoolean(R.styleable.TitleTopBar_showLeftTitleImage, false);
+		mLeftImageTitle = ta.getResourceId(R.styleable.TitleTopBar_leftTitleImage, R.mipmap.title_btn_return);
+		mShowLeftText = ta.getBoolean(R.styleable.TitleTopBar_showLeftText, false);
 		// getString returns null when the attribute is not set, replacing the "全国" default. The
 		// left text then shows empty.
-		mLeftText = ta.getString(4);
-		mleftTextColor = ta.getColor(5, Color.BLACK);
-		mShowLeftImage = ta.getBoolean(1, false);
-		mShowLeftImage = ta.getBoolean(1, false);
+		mLeftText = ta.getString(R.styleable.TitleTopBar_leftText);
+		mleftTextColor = ta.getColor(R.styleable.TitleTopBar_leftTextColor, Color.BLACK);
+		mShowLeftImage = ta.getBoolean(R.styleable.TitleTopBar_showLeftImage, false);
+		mShowLeftImage = ta.getBoolean(R.styleable.TitleTopBar_showLeftImage, false);
 
-		mShowCenterTitle = ta.getBoolean(10, false);
-		mShowCenterImage = ta.getBoolean(8, false);
-		mTitleImage = ta.getResourceId(7, R.mipmap.title_btn_return);
-		mTitleTitle = ta.getResourceId(9, R.mipmap.title_btn_return);
-		mShowRightText = ta.getBoolean(16, false); 
-		mShowRightImage = ta.getBoolean(13, false);
-		mRightTextString = ta.getString(14);
-		mRightTextColor = ta.getColor(15, Color.BLACK);
-		rightImag = ta.getResourceId(12, R.mipmap.title_btn_return);
+		mShowCenterTitle = ta.getBoolean(R.styleable.TitleTopBar_showCenterTitle, false);
+		mShowCenterImage = ta.getBoolean(R.styleable.TitleTopBar_showCenterImage, false);
+		mTitleImage = ta.getResourceId(R.styleable.TitleTopBar_centerImage, R.mipmap.title_btn_return);
+		mTitleTitle = ta.getResourceId(R.styleable.TitleTopBar_centerTitle, R.mipmap.title_btn_return);
+		mShowRightText = ta.getBoolean(R.styleable.TitleTopBar_showRightText, false); 
+		mShowRightImage = ta.getBoolean(R.styleable.TitleTopBar_showRightImage, false);
+		mRightTextString = ta.getString(R.styleable.TitleTopBar_rightText);
+		mRightTextColor = ta.getColor(R.styleable.TitleTopBar_rightTextColor, Color.BLACK);
+		rightImag = ta.getResourceId(R.styleable.TitleTopBar_rightImage, R.mipmap.title_btn_return);
 		// 1 means TEXT. Any other value, including an unset one, gives IMAGE.
-		int rightType = ta.getInt(11, 0);
+		int rightType = ta.getInt(R.styleable.TitleTopBar_rightType, 0);
 		if (rightType == 1) {
 			mRightType = RightType.TEXT;
 		} else {
