@@ -95,7 +95,7 @@ public class SelectImagePopupWindow extends PopupWindow {
         setFocusable(true);
         setOutsideTouchable(true);
         // A background is needed for a touch outside or the back key to close the popup.
-        setBackgroundDrawable(new ColorDrawable(0));
+        setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
     }
 
     private TextView makeButton(String text, float density) {
