@@ -58,11 +58,11 @@ public class DialogOrderBookingTimeList extends Dialog {
 	
 	public DialogOrderBookingTimeList(Context context,
 			ArrayList<String> notification_message_list,
-			OnModifyLocation onobt,int Title) {
+			OnModifyLocation onml,int Title) {
 		super(context, R.style.AlertDialogStyle);
 		mContext = context;
 		arrayList = notification_message_list;
-		mOnml = onobt;
+		mOnml = onml;
 		mType = 2;
 		mTitle = Title;
 		ModifyLocationBool = true;
