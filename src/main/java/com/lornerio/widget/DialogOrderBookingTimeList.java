@@ -206,8 +206,7 @@ public class DialogOrderBookingTimeList extends Dialog {
 
 		@Override
 		public void onClick(View v) {
-			int mId = v.getId();
-			switch (mId) {
+			switch (v.getId()) {
 			// The bottom-bar buttons report to the location listener but leave the dialog open.
 			// The return and cancel buttons below also dismiss it.
 			case R.id.mMap_Bottom_ChangeALot:
