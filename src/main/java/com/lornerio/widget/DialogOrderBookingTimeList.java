@@ -58,11 +58,11 @@ public class DialogOrderBookingTimeList extends Dialog {
 	
 	public DialogOrderBookingTimeList(Context context,
 			ArrayList<String> notification_message_list,
-			OnModifyLocation onobt,int Title) {
+			OnModifyLocation onml,int Title) {
 		super(context, R.style.AlertDialogStyle);
 		mContext = context;
 		arrayList = notification_message_list;
-		mOnml = onobt;
+		mOnml = onml;
 		mType = 2;
 		mTitle = Title;
 		ModifyLocationBool = true;
@@ -206,8 +206,7 @@ public class DialogOrderBookingTimeList extends Dialog {
 
 		@Override
 		public void onClick(View v) {
-			int mId = v.getId();
-			switch (mId) {
+			switch (v.getId()) {
 			// The bottom-bar buttons report to the location listener but leave the dialog open.
 			// The return and cancel buttons below also dismiss it.
 			case R.id.mMap_Bottom_ChangeALot:
