@@ -113,11 +113,11 @@ public class MyBankBardActivity extends Activity {
         @Override
         public View getView(final int position, View convertView, ViewGroup parent) {
             ViewHolder holder = new ViewHolder(context, parent, R.layout.item_bankbard, position);
-            TextView BankCardNumber = (TextView) holder.getView(R.id.BankCardNumber);
-            TextView BankType = (TextView) holder.getView(R.id.BankType);
-            TextView BankName = (TextView) holder.getView(R.id.BankName);
-            RoundImageView BankLogo = (RoundImageView) holder.getView(R.id.BankLogo);
-            ImageView delete = (ImageView) holder.getView(R.id.delete);
+            TextView BankCardNumber = holder.getView(R.id.BankCardNumber);
+            TextView BankType = holder.getView(R.id.BankType);
+            TextView BankName = holder.getView(R.id.BankName);
+            RoundImageView BankLogo = holder.getView(R.id.BankLogo);
+            ImageView delete = holder.getView(R.id.delete);
 
 
             if (list.get(position).getBANKCARD() != null && !list.get(position).getBANKCARD().equals("")) {

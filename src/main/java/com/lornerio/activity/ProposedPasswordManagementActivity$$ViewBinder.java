@@ -12,9 +12,9 @@ public class ProposedPasswordManagementActivity$$ViewBinder<T extends com.lorner
   @Override public void bind(final ButterKnife.Finder finder, final T target, Object source) {
     View view;
     view = finder.findRequiredView(source, R.id.shezhitixianmima_tv, "field 'shezhitixianmima_tv'");
-    target.shezhitixianmima_tv = (TextView) finder.castView(view, R.id.shezhitixianmima_tv, "field 'shezhitixianmima_tv'");
+    target.shezhitixianmima_tv = finder.castView(view, R.id.shezhitixianmima_tv, "field 'shezhitixianmima_tv'");
     view = finder.findRequiredView(source, R.id.gpv_normal, "field 'gpv_normal'");
-    target.gpv_normal = (GridPasswordView) finder.castView(view, R.id.gpv_normal, "field 'gpv_normal'");
+    target.gpv_normal = finder.castView(view, R.id.gpv_normal, "field 'gpv_normal'");
   }
 
   @Override public void unbind(T target) {

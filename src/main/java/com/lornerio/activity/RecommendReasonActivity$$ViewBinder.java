@@ -14,11 +14,11 @@ public class RecommendReasonActivity$$ViewBinder<T extends com.lornerio.activity
   @Override public void bind(final ButterKnife.Finder finder, final T target, Object source) {
     View view;
     view = finder.findRequiredView(source, R.id.et_careword, "field 'etCareword'");
-    target.etCareword = (EditText) finder.castView(view, R.id.et_careword, "field 'etCareword'");
+    target.etCareword = finder.castView(view, R.id.et_careword, "field 'etCareword'");
     view = finder.findRequiredView(source, R.id.tv_carenum, "field 'tvCarenum'");
-    target.tvCarenum = (TextView) finder.castView(view, R.id.tv_carenum, "field 'tvCarenum'");
+    target.tvCarenum = finder.castView(view, R.id.tv_carenum, "field 'tvCarenum'");
     view = finder.findRequiredView(source, R.id.iv_recommend, "field 'ivRecommend' and method 'onClick'");
-    target.ivRecommend = (ImageView) finder.castView(view, R.id.iv_recommend, "field 'ivRecommend'");
+    target.ivRecommend = finder.castView(view, R.id.iv_recommend, "field 'ivRecommend'");
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override public void doClick(
         View view) {

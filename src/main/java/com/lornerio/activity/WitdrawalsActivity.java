@@ -92,7 +92,7 @@ public class WitdrawalsActivity extends Activity {
 
                                 }
                                 OkHttpUtils.post().url("https://203.0.113.10/hwTravel/account/updateByUserId")
-                                        .addHeader("Authorization", StaticData.getPreference((Activity) WitdrawalsActivity.this).getString("token", ""))
+                                        .addHeader("Authorization", StaticData.getPreference(WitdrawalsActivity.this).getString("token", ""))
                                         .addParams("amount", num + "")
                                         .addParams("tradepassword", psw)
                                         .addParams("bankid", WitdrawalsActivity.this.dataBean.getID() + "").build().execute(new StringCallback() {
