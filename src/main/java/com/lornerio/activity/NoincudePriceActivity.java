@@ -55,7 +55,7 @@ public class NoincudePriceActivity extends Activity {
     public void onClick() {
         Intent intent=new Intent();
         intent.putExtra("a22", etNoincude.getText().toString());
-        setResult(-1, intent);
+        setResult(RESULT_OK, intent);
         finish();
     }
 }
