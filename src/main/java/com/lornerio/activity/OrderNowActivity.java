@@ -67,7 +67,7 @@ public class OrderNowActivity extends Activity {
     RelativeLayout rlYudingriqi;
 
     Intent intent = new Intent();
-    List<MypatenerJson> lili = new ArrayList<>();
+    List<MypatenerJson> partners = new ArrayList<>();
     List<MypatenerJson> lucy = new ArrayList<>();
 
     private String name = "";
@@ -83,8 +83,8 @@ public class OrderNowActivity extends Activity {
     OrderBean orderBean = new OrderBean();
     String workbegin;//修改页修改过的开始时间
     String workend;//修改页修改过的结束时间
-    int d;//总价
-    float ff;
+    int total;//总价
+    float pickedPeople;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -111,14 +111,14 @@ public class OrderNowActivity extends Activity {
         buytimesPicker.addOnValueChangeListener(new NumberPicker.OnValueChangeListener() {
             @Override
             public void onChange(float orginValue, float changedValue) {
-                ff = buytimesPicker.getValue();
-                String aa = String.valueOf(ff);
-                String ss = aa.substring(0,aa.indexOf("."));
-                tvOrdersureInsurance.setText("保险8元*"+ss+"（含意外伤害、医疗和致残险）");
-                int b = Integer.valueOf(ss);
-                int c = Integer.valueOf(getIntent().getStringExtra("price"));
-                tvOrdersureTotal.setText(""+(c+8)*b);
-                d = (c+8)*b;
+                pickedPeople = buytimesPicker.getValue();
+                String pickedText = String.valueOf(pickedPeople);
+                String countText = pickedText.substring(0,pickedText.indexOf("."));
+                tvOrdersureInsurance.setText("保险8元*"+countText+"（含意外伤害、医疗和致残险）");
+                int count = Integer.valueOf(countText);
+                int price = Integer.valueOf(getIntent().getStringExtra("price"));
+                tvOrdersureTotal.setText(""+(price+8)*count);
+                total = (price+8)*count;
             }
         });
         init();
@@ -136,7 +136,7 @@ public class OrderNowActivity extends Activity {
                 bd.putSerializable("tname", tname);
                 bd.putSerializable("tcard", tcard);
                 bd.putSerializable("tphone", tphone);
-                bd.putSerializable("list", (Serializable) lili);
+                bd.putSerializable("list", (Serializable) partners);
                 intent.putExtras(bd);
                 startActivityForResult(intent, 1);
                 break;
@@ -171,7 +171,7 @@ public class OrderNowActivity extends Activity {
                             dialog.dismiss();
                         }
                     });
-                }else if (buytimesPicker.getValue()!= lili.size()+1){
+                }else if (buytimesPicker.getValue()!= partners.size()+1){
                     final Dialog dialog = new Dialog(OrderNowActivity.this, R.style.AlertDialogStyle);
                     dialog.show();
                     dialog.getWindow().setContentView(R.layout.dialog_renshubudeng);
@@ -207,7 +207,7 @@ public class OrderNowActivity extends Activity {
         int peo = (int) people;
         String url = "https://203.0.113.36/hwTravel/Travelinfo/createTravelOrder?travelinfo=" + idid + "&days=" + days + "&membercount=" + peo + "&workbegintime=" + workbegin + "&workendtime=" + workend +
                 "&orderamt=" + tvOrdersureTotal.getText().toString() +
-                "&name=" + tname + "&idcard=" + tcard + "&telphone=" + tphone + "&partnerJson=" + new Gson().toJson(lili) + "&addr=" + tvJihedidian.getText().toString() + "&touser=" + userId;
+                "&name=" + tname + "&idcard=" + tcard + "&telphone=" + tphone + "&partnerJson=" + new Gson().toJson(partners) + "&addr=" + tvJihedidian.getText().toString() + "&touser=" + userId;
         OkHttpUtils.get().url(url).addHeader("Authorization", StaticData.getPreference(OrderNowActivity.this).getString("token", "")).build().execute(new StringCallback() {
             @Override
             public void onError(Call call, Exception e, int i) {
@@ -349,11 +349,11 @@ public class OrderNowActivity extends Activity {
                 SharedPreferences.Editor edit = preference.edit();
                 edit.putString("tname", tname);
                 edit.commit();
-                lili.clear();
-                lili.addAll((List<MypatenerJson>) data.getSerializableExtra("list"));
+                partners.clear();
+                partners.addAll((List<MypatenerJson>) data.getSerializableExtra("list"));
                 name = "";
-                for (int i = 0; i < lili.size(); i++) {
-                    name += (lili.get(i).getName()) + "  ";
+                for (int i = 0; i < partners.size(); i++) {
+                    name += (partners.get(i).getName()) + "  ";
                 }
                 tvChuxingzhexinxi.setText(tname + " " + name);
                 break;
@@ -378,24 +378,24 @@ public class OrderNowActivity extends Activity {
 
                         SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd");
 
-                        Date dt2 = null;
-                        Date dt3 = null;
-                        Date dt4 = null;
-                        Date dt5 = null;
+                        Date routeBegin = null;
+                        Date routeEnd = null;
+                        Date startDate = null;
+                        Date endDate = null;
                         try {
-                            dt2 = sdf.parse(getIntent().getStringExtra("begin"));
-                            dt3 = sdf.parse(getIntent().getStringExtra("end"));
-                            dt4 = sdf.parse(start);
-                            dt5 = sdf.parse(endend);
+                            routeBegin = sdf.parse(getIntent().getStringExtra("begin"));
+                            routeEnd = sdf.parse(getIntent().getStringExtra("end"));
+                            startDate = sdf.parse(start);
+                            endDate = sdf.parse(endend);
                         } catch (ParseException e) {
                             e.printStackTrace();
                         }
                         //想把日期时间精确到秒
-                        long Time = (dt2.getTime() / 1000);
-                        long Time1 = (dt3.getTime() / 1000);
-                        long Time2 = (dt4.getTime() / 1000);
-                        long Time3 = (dt5.getTime() / 1000);
-                        if (Time2 >= Time && Time3 <= Time1) {
+                        long routeBeginSeconds = (routeBegin.getTime() / 1000);
+                        long routeEndSeconds = (routeEnd.getTime() / 1000);
+                        long startSeconds = (startDate.getTime() / 1000);
+                        long endSeconds = (endDate.getTime() / 1000);
+                        if (startSeconds >= routeBeginSeconds && endSeconds <= routeEndSeconds) {
                             tvYudingriqi.setText(start + "~" + endend);
                             workbegin = start;
                             workend = endend;
