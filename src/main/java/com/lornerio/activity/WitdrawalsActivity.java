@@ -46,7 +46,7 @@ public class WitdrawalsActivity extends Activity {
     @Bind(R.id.withdrawals_layout_changebank)
     LinearLayout withdrawals_layout_changebank;
     MybankJson.DataBean.UserbanklistBean dataBean;
-    String aa = "0";
+    String balance = "0";
     public static final int Witdrawarequst = 1001;
 
     @Override
@@ -55,7 +55,7 @@ public class WitdrawalsActivity extends Activity {
         setContentView(R.layout.activity_withdrawals);
         ButterKnife.bind(this);
         if (getIntent().getStringExtra("balance") != null && !getIntent().getStringExtra("balance").equals("")) {
-            aa = getIntent().getStringExtra("balance");
+            balance = getIntent().getStringExtra("balance");
             WitdrawalsZonge.setText("当前余额" + getIntent().getStringExtra("balance") + "元");
         } else {
             WitdrawalsZonge.setText("当前余额" + "0.00" + "元");
