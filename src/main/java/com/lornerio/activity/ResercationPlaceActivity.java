@@ -617,16 +617,16 @@ public class ResercationPlaceActivity extends Activity implements OnGetGeoCoderR
 
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-        boolean b = false;
+        boolean handled = false;
         // Back always returns no selection through ReturnData. Returning true skips the default
         // back handling, since ReturnData already calls finish.
         if (keyCode == KeyEvent.KEYCODE_BACK) {
             SelectBool = false;
             ReturnData();
-            b = true;
+            handled = true;
         } else
-            b = super.onKeyDown(keyCode, event);
-        return b;
+            handled = super.onKeyDown(keyCode, event);
+        return handled;
     }
 
 }
