@@ -272,9 +272,9 @@ public class EditActivity extends Activity implements SelectImagePopupWindow.OnC
                         tvDataBrithday.setText(years + "-" + moth + "-" + mothday);
                         Calendar mycalendar = Calendar.getInstance();
                         String nowyear = String.valueOf(mycalendar.get(Calendar.YEAR));
-                        int age = Integer.parseInt(nowyear);
-                        int birth = age - years;
-                        etDataAge.setText(birth + "");
+                        int thisYear = Integer.parseInt(nowyear);
+                        int age = thisYear - years;
+                        etDataAge.setText(age + "");
                         getAstro(monthOfYear + 1, dayOfMonth);
                     }
                 }, year, month, day).show();
