@@ -26,7 +26,7 @@ public class MyHaiChatActivity extends FragmentActivity{
     Fragment chatWeiReleaseFragment;
     Fragment chatCommentFragment;
     public int point=1;//右侧按钮的切换状态
-    int one=1;//当前标签，1--已发表，2--未发表，3--我的评论
+    int currentTab=1;//当前标签，1--已发表，2--未发表，3--我的评论
     @Bind(R.id.lv_haitchat_yirelease) ImageView lvHaitchatYirelease;
     @Bind(R.id.ll_haichat_yirelease)LinearLayout llHaichatYirelease;
     @Bind(R.id.lv_haichat_weirelease) ImageView lvHaichatWeirelease;
@@ -44,7 +44,7 @@ public class MyHaiChatActivity extends FragmentActivity{
         topbarHaichat.setRightClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if(one==1)//刷新数据
+                if(currentTab==1)//刷新数据
                 {
                     if(point==1)
                     {
@@ -73,7 +73,7 @@ public class MyHaiChatActivity extends FragmentActivity{
                 {
                     chatYiReleaseFragment = new ChatYiReleaseFragment();
                 }
-                one=1;
+                currentTab=1;
                 FragmentManager fragmentManager=getSupportFragmentManager();
                 FragmentTransaction fragmentTransaction=fragmentManager.beginTransaction();
                 addOrShowFragment(fragmentTransaction,chatYiReleaseFragment);
@@ -86,7 +86,7 @@ public class MyHaiChatActivity extends FragmentActivity{
                 {
                     chatWeiReleaseFragment=new ChatWeiReleaseFragment();
                 }
-                one=2;
+                currentTab=2;
                 FragmentManager fragmentManager1=getSupportFragmentManager();
                 FragmentTransaction fragmentTransaction1=fragmentManager1.beginTransaction();
                 addOrShowFragment(fragmentTransaction1,chatWeiReleaseFragment);
@@ -99,7 +99,7 @@ public class MyHaiChatActivity extends FragmentActivity{
                 {
                     chatCommentFragment=new ChatCommentFragment();
                 }
-                one=3;
+                currentTab=3;
                 FragmentManager fragmentManager2=getSupportFragmentManager();
                 FragmentTransaction fragmentTransaction2=fragmentManager2.beginTransaction();
                 addOrShowFragment(fragmentTransaction2,chatCommentFragment);
