@@ -49,14 +49,12 @@ public class MyHaiChatActivity extends FragmentActivity{
                     if(point==1)
                     {
                         point=2;
-                        ChatYiReleaseFragment chatYiReleaseFragment1= (ChatYiReleaseFragment) currentFragment;
-                        chatYiReleaseFragment1.refreshre(true);
+                        ((ChatYiReleaseFragment) currentFragment).refreshre(true);
                     }
                     else
                     {
                         point=1;
-                        ChatYiReleaseFragment chatYiReleaseFragment= (ChatYiReleaseFragment) currentFragment;
-                        chatYiReleaseFragment.refreshre(false);
+                        ((ChatYiReleaseFragment) currentFragment).refreshre(false);
                     }
                 }
             }
