@@ -203,8 +203,7 @@ public class MyHaiServiceActivity extends Activity {
                 this.finish();
                 break;
             case R.id.iv_service_job:
-                Intent tv_service_job = new Intent(this, JobSetupActivity.class);
-                startActivity(tv_service_job);
+                startActivity(new Intent(this, JobSetupActivity.class));
                 break;
         }
     }
