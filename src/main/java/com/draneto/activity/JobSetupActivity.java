@@ -67,7 +67,6 @@ public class JobSetupActivity extends Activity {
             case R.id.ll_job_onemore:
                 if (list.size() < 30) {
                     list.add(adddate());
-                    int num = list.size();
                     adpter.notifyDataSetChanged();
                 } else {
                     ToastUtil.show(JobSetupActivity.this, "最多只能提交30个");
@@ -187,8 +186,7 @@ public class JobSetupActivity extends Activity {
         if (list == null || list.size() == 0) {
             dataBean.setWorkDate(DataUtil.getsomedaytodaydate(1));
         } else {
-            String get = DataUtil.getsamedaydate(list.get(list.size() - 1).getWorkDate(), 1);
-            dataBean.setWorkDate(get);
+            dataBean.setWorkDate(DataUtil.getsamedaydate(list.get(list.size() - 1).getWorkDate(), 1));
         }
         dataBean.setWorkBeginTime("08:00");
         dataBean.setWorkEndTime("23:30");
