@@ -675,33 +675,33 @@ public class MyAdapter extends BaseAdapter {
                 if (flag != 0) {
                     holder2.ll_itemchatdisplay_comment.setVisibility(View.GONE);
                 }
-                final  viewHolder2 finalHolder1 = holder2;
+                final  viewHolder2 finalHolder2 = holder2;
                 final Mycollect_HaichatJson.DataBean shown2 = listdata.get(position);
-                finalHolder1.chatDisplayImage_pic.setTag(shown2);
+                finalHolder2.chatDisplayImage_pic.setTag(shown2);
                 ImageLoader.getInstance().loadImage(listdata.get(position).getImage1(), new ImageLoadingListener() {
                     @Override
                     public void onLoadingStarted(String imageUri, View view) {
-                        finalHolder1.chatDisplayImage_pic.setImageResource(R.mipmap.picture);
+                        finalHolder2.chatDisplayImage_pic.setImageResource(R.mipmap.picture);
                     }
 
                     @Override
                     public void onLoadingFailed(String imageUri, View view,
                                                 FailReason failReason) {
                         //出现错误时执行的代码
-                        if (finalHolder1.chatDisplayImage_pic.getTag() == shown2) finalHolder1.chatDisplayImage_pic.setImageResource(R.mipmap.picture);
+                        if (finalHolder2.chatDisplayImage_pic.getTag() == shown2) finalHolder2.chatDisplayImage_pic.setImageResource(R.mipmap.picture);
                     }
 
                     @Override
                     public void onLoadingComplete(String imageUri, View view,
                                                   Bitmap loadedImage) {
                         //载入完成后执行的代码
-                        if (finalHolder1.chatDisplayImage_pic.getTag() == shown2) finalHolder1.chatDisplayImage_pic.setImageBitmap(loadedImage);
+                        if (finalHolder2.chatDisplayImage_pic.getTag() == shown2) finalHolder2.chatDisplayImage_pic.setImageBitmap(loadedImage);
                     }
 
                     @Override
                     public void onLoadingCancelled(String imageUri, View view) {
                         //如果有意外取消的执行的代码
-                        if (finalHolder1.chatDisplayImage_pic.getTag() == shown2) finalHolder1.chatDisplayImage_pic.setImageResource(R.mipmap.picture);
+                        if (finalHolder2.chatDisplayImage_pic.getTag() == shown2) finalHolder2.chatDisplayImage_pic.setImageResource(R.mipmap.picture);
                     }
                 });
                 final viewHolder2 finalHolder = holder2;
@@ -874,33 +874,33 @@ public class MyAdapter extends BaseAdapter {
                 break;
             case TYPE_4:
                 ImageLoader.getInstance().displayImage(listdata.get(position).getTravelInfoMessage().getImageUrl(),holder4.iv_classic_pic);
-                final  viewHolder4 fnhd4=holder4;
+                final  viewHolder4 finalHolder4=holder4;
                 final Mycollect_HaichatJson.DataBean shown4 = listdata.get(position);
-                fnhd4.iv_classic_pic.setTag(shown4);
+                finalHolder4.iv_classic_pic.setTag(shown4);
                 ImageLoader.getInstance().loadImage(listdata.get(position).getTravelInfoMessage().getImageUrl(), new ImageLoadingListener() {
                     @Override
                     public void onLoadingStarted(String imageUri, View view) {
-                        fnhd4.iv_classic_pic.setImageResource(R.mipmap.picture);
+                        finalHolder4.iv_classic_pic.setImageResource(R.mipmap.picture);
                     }
 
                     @Override
                     public void onLoadingFailed(String imageUri, View view,
                                                 FailReason failReason) {
                         //出现错误时执行的代码
-                        if (fnhd4.iv_classic_pic.getTag() == shown4) fnhd4.iv_classic_pic.setImageResource(R.mipmap.picture);
+                        if (finalHolder4.iv_classic_pic.getTag() == shown4) finalHolder4.iv_classic_pic.setImageResource(R.mipmap.picture);
                     }
 
                     @Override
                     public void onLoadingComplete(String imageUri, View view,
                                                   Bitmap loadedImage) {
                         //载入完成后执行的代码
-                        if (fnhd4.iv_classic_pic.getTag() == shown4) fnhd4.iv_classic_pic.setImageBitmap(loadedImage);
+                        if (finalHolder4.iv_classic_pic.getTag() == shown4) finalHolder4.iv_classic_pic.setImageBitmap(loadedImage);
                     }
 
                     @Override
                     public void onLoadingCancelled(String imageUri, View view) {
                         //如果有意外取消的执行的代码
-                        if (fnhd4.iv_classic_pic.getTag() == shown4) fnhd4.iv_classic_pic.setImageResource(R.mipmap.picture);
+                        if (finalHolder4.iv_classic_pic.getTag() == shown4) finalHolder4.iv_classic_pic.setImageResource(R.mipmap.picture);
                     }
                 });
                 holder4.tv_classic_content.setText(listdata.get(position).getTravelInfoMessage().getTitle());
@@ -916,33 +916,33 @@ public class MyAdapter extends BaseAdapter {
                 });
                 break;
             case TYPE_5:
-                final  viewHolder5 fnhd5=holder5;
+                final  viewHolder5 finalHolder5=holder5;
                 final Mycollect_HaichatJson.DataBean shown5 = listdata.get(position);
-                fnhd5.iv_adp_exc.setTag(shown5);
+                finalHolder5.iv_adp_exc.setTag(shown5);
                 ImageLoader.getInstance().loadImage(listdata.get(position).getTravelInfoMessage().getImageUrl(), new ImageLoadingListener() {
                     @Override
                     public void onLoadingStarted(String imageUri, View view) {
-                        fnhd5.iv_adp_exc.setImageResource(R.mipmap.picture);
+                        finalHolder5.iv_adp_exc.setImageResource(R.mipmap.picture);
                     }
 
                     @Override
                     public void onLoadingFailed(String imageUri, View view,
                                                 FailReason failReason) {
                         //出现错误时执行的代码
-                        if (fnhd5.iv_adp_exc.getTag() == shown5) fnhd5.iv_adp_exc.setImageResource(R.mipmap.picture);
+                        if (finalHolder5.iv_adp_exc.getTag() == shown5) finalHolder5.iv_adp_exc.setImageResource(R.mipmap.picture);
                     }
 
                     @Override
                     public void onLoadingComplete(String imageUri, View view,
                                                   Bitmap loadedImage) {
                         //载入完成后执行的代码
-                        if (fnhd5.iv_adp_exc.getTag() == shown5) fnhd5.iv_adp_exc.setImageBitmap(loadedImage);
+                        if (finalHolder5.iv_adp_exc.getTag() == shown5) finalHolder5.iv_adp_exc.setImageBitmap(loadedImage);
                     }
 
                     @Override
                     public void onLoadingCancelled(String imageUri, View view) {
                         //如果有意外取消的执行的代码
-                        if (fnhd5.iv_adp_exc.getTag() == shown5) fnhd5.iv_adp_exc.setImageResource(R.mipmap.picture);
+                        if (finalHolder5.iv_adp_exc.getTag() == shown5) finalHolder5.iv_adp_exc.setImageResource(R.mipmap.picture);
                     }
                 });
                 holder5.tv_adp_exc_city.setText(listdata.get(position).getTravelInfoMessage().getTitle());
