@@ -1758,8 +1758,8 @@ public class MyAdapter extends BaseAdapter {
                                             } else if (resultjson.getHeader().getStatus() == 3) {
 
                                                 ToastUtil.show(mContext, resultjson.getHeader().getMsg());
-                                                Intent i12 = new Intent(mContext, LogininActivity.class);
-                                                mContext.startActivity(i12);
+                                                Intent loginIntent = new Intent(mContext, LogininActivity.class);
+                                                mContext.startActivity(loginIntent);
 
                                             } else {
                                                 ToastUtil.show(mContext, resultjson.getHeader().getMsg());
@@ -1915,7 +1915,7 @@ public class MyAdapter extends BaseAdapter {
     /**
      * 设置视频第一帧图片
      */
-    private void setvoidoimage(final ImageView imageView, final String urlint, final int Height,final int position) {
+    private void setvoidoimage(final ImageView imageView, final String videoUrl, final int Height,final int position) {
         final Mycollect_HaichatJson.DataBean shown = listdata.get(position);
         imageView.setTag(shown);
 
@@ -1925,7 +1925,7 @@ public class MyAdapter extends BaseAdapter {
         new Thread(new Runnable() {
             @Override
             public void run() {
-                final Bitmap bt = VideoUtils.createVideoThumbnail(urlint, Height, Height);
+                final Bitmap bt = VideoUtils.createVideoThumbnail(videoUrl, Height, Height);
 
                 imageView.post(new Runnable() {
                     @Override
@@ -1945,19 +1945,19 @@ public class MyAdapter extends BaseAdapter {
     /**
      * 设置视频时长
      */
-    private void setvoidotime(final TextView textView, final String urlint) {
-        textView.setTag(urlint);
+    private void setvoidotime(final TextView textView, final String videoUrl) {
+        textView.setTag(videoUrl);
 
 
         new Thread(new Runnable() {
             @Override
             public void run() {
 
-                final String time = VideoUtils.getsplength(urlint);
+                final String time = VideoUtils.getsplength(videoUrl);
                 textView.post(new Runnable() {
                     @Override
                     public void run() {
-                        if (TextUtils.equals(urlint, (String) textView.getTag())) textView.setText(time);
+                        if (TextUtils.equals(videoUrl, (String) textView.getTag())) textView.setText(time);
 
                     }
                 });
