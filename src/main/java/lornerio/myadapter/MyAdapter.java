@@ -1179,8 +1179,7 @@ public class MyAdapter extends BaseAdapter {
         public void onClick(View v) {
 
             Intent intent = new Intent();
-            int vid = v.getId();
-            switch (vid) {
+            switch (v.getId()) {
                 case R.id.ll_commandBottomMenu_pic://点赞按钮
                     zan_pic = (ImageView) mConvertView.findViewById(R.id.command_image_pic);
                     zan_num = (TextView) mConvertView.findViewById(R.id.command_text_pic);
