@@ -400,10 +400,10 @@ public class MyAdapter extends BaseAdapter {
                 setvoidotime(holder1.videoTime, listdata.get(position).getVideoUrl());
                 holder1.videoFullScreen.setOnClickListener(new lvButtonListener(position, convertView));
                 holder1.chatDisplayLocate_pic.setText(listdata.get(position).getPosition());
-                holder1.playCount.setText(WanUtil.isWan(listdata.get(position).getPlayCount()+""));
+                holder1.playCount.setText(WanUtil.toWan(listdata.get(position).getPlayCount()+""));
                 //底部按钮状态改变
                 holder1.ll_commandBottomMenu_pic.setOnClickListener(new lvButtonListener(position, convertView));
-                holder1.command_text_pic.setText(WanUtil.isWan(listdata.get(position).getUpCount() + ""));
+                holder1.command_text_pic.setText(WanUtil.toWan(listdata.get(position).getUpCount() + ""));
                 holder1.ll_comment.setOnClickListener(new lvButtonListener(position, convertView));
                 if (listdata.get(position).getIsAbout() != null && !listdata.get(position).getIsAbout().equals("")) {
                     if (listdata.get(position).getIsAbout().equals("0")) {
@@ -431,7 +431,7 @@ public class MyAdapter extends BaseAdapter {
                 }
 
                 holder1.ll_trampleBottomMenu_pic.setOnClickListener(new lvButtonListener(position, convertView));
-                holder1.trample_text_pic.setText(WanUtil.isWan(listdata.get(position).getSetpCount() + ""));
+                holder1.trample_text_pic.setText(WanUtil.toWan(listdata.get(position).getSetpCount() + ""));
                 if (listdata.get(position).getOperatingStatus().getSetpCount() == 0) {
                     holder1.trample_image_pic.setBackgroundResource(R.mipmap.trample_selected);
                 } else if (listdata.get(position).getOperatingStatus().getSetpCount() == 1) {
@@ -439,7 +439,7 @@ public class MyAdapter extends BaseAdapter {
                 }
 
                 holder1.ll_shareItBottomMenu_pic.setOnClickListener(new lvButtonListener(position, convertView));
-                holder1.shareIt_text_pic.setText(WanUtil.isWan(listdata.get(position).getShare() + ""));
+                holder1.shareIt_text_pic.setText(WanUtil.toWan(listdata.get(position).getShare() + ""));
 
                 holder1.ll_collectBottomMenu_pic.setOnClickListener(new lvButtonListener(position, convertView));
 
@@ -453,7 +453,7 @@ public class MyAdapter extends BaseAdapter {
 
 
                 holder1.ll_CommentBottomMenu_pic.setOnClickListener(new lvButtonListener(position, convertView));
-                holder1.comment_text_pic.setText(WanUtil.isWan(listdata.get(position).getReplayCount() + ""));
+                holder1.comment_text_pic.setText(WanUtil.toWan(listdata.get(position).getReplayCount() + ""));
 
                 if (listdata.get(position).getReplyContend() != null && listdata.get(position).getReplyContend().size() > 0) {
 
@@ -463,7 +463,7 @@ public class MyAdapter extends BaseAdapter {
                     holder1.comment_name_video_pic.setText(listdata.get(position).getReplyContend().get(0).getNickName());
                     holder1.comment_time_pic.setText(listdata.get(position).getReplyContend().get(0).getCreateTime());
                     holder1.comment_content_pic.setText(listdata.get(position).getReplyContend().get(0).getReplyContend());
-                    holder1.comment_zan_iv_tv.setText(WanUtil.isWan(listdata.get(position).getReplyContend().get(0).getUpCount() + ""));
+                    holder1.comment_zan_iv_tv.setText(WanUtil.toWan(listdata.get(position).getReplyContend().get(0).getUpCount() + ""));
                 } else {
 
                     holder1.shenping_frangment.setVisibility(View.GONE);
@@ -547,7 +547,7 @@ public class MyAdapter extends BaseAdapter {
                 holder2.ChatTitle_pic.setText(listdata.get(position).getText());
                 holder2.chatDisplayLocate_pic.setText(listdata.get(position).getPosition());
                 holder2.ll_commandBottomMenu_pic.setOnClickListener(new lvButtonListener(position, convertView));
-                holder2.command_text_pic.setText(WanUtil.isWan(listdata.get(position).getUpCount() + ""));
+                holder2.command_text_pic.setText(WanUtil.toWan(listdata.get(position).getUpCount() + ""));
                 holder2.ll_comment.setOnClickListener(new lvButtonListener(position, convertView));
 
 
@@ -573,23 +573,23 @@ public class MyAdapter extends BaseAdapter {
                     holder2.command_image_pic.setBackgroundResource(R.mipmap.commend_noemal);
                 }
                 holder2.ll_trampleBottomMenu_pic.setOnClickListener(new lvButtonListener(position, convertView));
-                holder2.trample_text_pic.setText(WanUtil.isWan(listdata.get(position).getSetpCount() + ""));
+                holder2.trample_text_pic.setText(WanUtil.toWan(listdata.get(position).getSetpCount() + ""));
                 if (listdata.get(position).getOperatingStatus().getSetpCount() == 0) {
                     holder2.trample_image_pic.setBackgroundResource(R.mipmap.trample_selected);
                 } else if (listdata.get(position).getOperatingStatus().getSetpCount() == 1) {
                     holder2.trample_image_pic.setBackgroundResource(R.mipmap.trample_noemal);
                 }
                 holder2.ll_shareItBottomMenu_pic.setOnClickListener(new lvButtonListener(position, convertView));
-                holder2.shareIt_text_pic.setText(WanUtil.isWan(listdata.get(position).getShare() + ""));
+                holder2.shareIt_text_pic.setText(WanUtil.toWan(listdata.get(position).getShare() + ""));
                 holder2.ll_collectBottomMenu_pic.setOnClickListener(new lvButtonListener(position, convertView));
-                holder2.collect_text_pic.setText(WanUtil.isWan(listdata.get(position).getCollectionCount() + ""));
+                holder2.collect_text_pic.setText(WanUtil.toWan(listdata.get(position).getCollectionCount() + ""));
                 if (listdata.get(position).getOperatingStatus().getCollectionCount() == 0) {
                     holder2.collect_Image_pic.setBackgroundResource(R.mipmap.collect_selected);
                 } else if (listdata.get(position).getOperatingStatus().getCollectionCount() == 1) {
                     holder2.collect_Image_pic.setBackgroundResource(R.mipmap.collect_noemal);
                 }
                 holder2.ll_CommentBottomMenu_pic.setOnClickListener(new lvButtonListener(position, convertView));
-                holder2.comment_text_pic.setText(WanUtil.isWan(listdata.get(position).getReplayCount() + ""));
+                holder2.comment_text_pic.setText(WanUtil.toWan(listdata.get(position).getReplayCount() + ""));
                 if (listdata.get(position).getReplyContend() != null && listdata.get(position).getReplyContend().size() > 0) {
 
                     holder2.shenping_frangment.setVisibility(View.VISIBLE);
@@ -598,7 +598,7 @@ public class MyAdapter extends BaseAdapter {
                     holder2.comment_time_pic.setText(listdata.get(position).getReplyContend().get(0).getCreateTime());
                     holder2.comment_content_pic.setText(listdata.get(position).getReplyContend().get(0).getReplyContend());
 
-                    holder2.comment_zan_iv_tv.setText(WanUtil.isWan(listdata.get(position).getReplyContend().get(0).getUpCount() + ""));
+                    holder2.comment_zan_iv_tv.setText(WanUtil.toWan(listdata.get(position).getReplyContend().get(0).getUpCount() + ""));
 
                 } else {
 
@@ -751,7 +751,7 @@ public class MyAdapter extends BaseAdapter {
                     }
                 }
 
-                holder3.command_text_pic.setText(WanUtil.isWan(listdata.get(position).getUpCount() + ""));
+                holder3.command_text_pic.setText(WanUtil.toWan(listdata.get(position).getUpCount() + ""));
                 holder3.ll_comment.setOnClickListener(new lvButtonListener(position, convertView));
 
                 if (listdata.get(position).getReplyContend().size() > 0) {
@@ -769,16 +769,16 @@ public class MyAdapter extends BaseAdapter {
                     holder3.command_image_pic.setBackgroundResource(R.mipmap.commend_noemal);
                 }
                 holder3.ll_trampleBottomMenu_pic.setOnClickListener(new lvButtonListener(position, convertView));
-                holder3.trample_text_pic.setText(WanUtil.isWan(listdata.get(position).getSetpCount() + ""));
+                holder3.trample_text_pic.setText(WanUtil.toWan(listdata.get(position).getSetpCount() + ""));
                 if (listdata.get(position).getOperatingStatus().getSetpCount() == 0) {
                     holder3.trample_image_pic.setBackgroundResource(R.mipmap.trample_selected);
                 } else if (listdata.get(position).getOperatingStatus().getSetpCount() == 1) {
                     holder3.trample_image_pic.setBackgroundResource(R.mipmap.trample_noemal);
                 }
                 holder3.ll_shareItBottomMenu_pic.setOnClickListener(new lvButtonListener(position, convertView));
-                holder3.shareIt_text_pic.setText(WanUtil.isWan(listdata.get(position).getShare() + ""));
+                holder3.shareIt_text_pic.setText(WanUtil.toWan(listdata.get(position).getShare() + ""));
                 holder3.ll_collectBottomMenu_pic.setOnClickListener(new lvButtonListener(position, convertView));
-                holder3.collect_text_pic.setText(WanUtil.isWan(listdata.get(position).getCollectionCount() + ""));
+                holder3.collect_text_pic.setText(WanUtil.toWan(listdata.get(position).getCollectionCount() + ""));
 
                 if (listdata.get(position).getOperatingStatus().getCollectionCount() == 0) {
                     holder3.collect_Image_pic.setBackgroundResource(R.mipmap.collect_selected);
@@ -788,7 +788,7 @@ public class MyAdapter extends BaseAdapter {
 
 
                 holder3.ll_CommentBottomMenu_pic.setOnClickListener(new lvButtonListener(position, convertView));
-                holder3.comment_text_pic.setText(WanUtil.isWan(listdata.get(position).getReplayCount() + ""));
+                holder3.comment_text_pic.setText(WanUtil.toWan(listdata.get(position).getReplayCount() + ""));
                 if (listdata.get(position).getReplyContend() != null && listdata.get(position).getReplyContend().size() > 0) {
 
                     holder3.shenping_frangment.setVisibility(View.VISIBLE);
@@ -796,7 +796,7 @@ public class MyAdapter extends BaseAdapter {
                     holder3.comment_name_video_pic.setText(listdata.get(position).getReplyContend().get(0).getNickName());
                     holder3.comment_time_pic.setText(listdata.get(position).getReplyContend().get(0).getCreateTime());
                     holder3.comment_content_pic.setText(listdata.get(position).getReplyContend().get(0).getReplyContend());
-                    holder3.comment_zan_iv_tv.setText(WanUtil.isWan(listdata.get(position).getReplyContend().get(0).getUpCount() + ""));
+                    holder3.comment_zan_iv_tv.setText(WanUtil.toWan(listdata.get(position).getReplyContend().get(0).getUpCount() + ""));
                 } else {
 
                     holder3.shenping_frangment.setVisibility(View.GONE);
@@ -1257,7 +1257,7 @@ public class MyAdapter extends BaseAdapter {
                                                         zan_pic.setBackgroundResource(R.mipmap.commend_selected);
                                                         listdata.get(position).getOperatingStatus().setUpCount(0);
                                                         listdata.get(position).setUpCount(listdata.get(position).getUpCount() + 1);
-                                                        zan_num.setText(WanUtil.isWan(listdata.get(position).getUpCount()+""));
+                                                        zan_num.setText(WanUtil.toWan(listdata.get(position).getUpCount()+""));
                                                     } else if (onlyone.getHeader().getStatus() == 2) {
                                                         ToastUtil.show(mContext, onlyone.getHeader().getMsg());
                                                     } else if (onlyone.getHeader().getStatus() == 3) {
@@ -1344,7 +1344,7 @@ public class MyAdapter extends BaseAdapter {
                                                         cai_pic.setBackgroundResource(R.mipmap.trample_selected);
                                                         listdata.get(position).getOperatingStatus().setSetpCount(0);
                                                         listdata.get(position).setSetpCount(listdata.get(position).getSetpCount() + 1);
-                                                        cai_num.setText(WanUtil.isWan(listdata.get(position).getSetpCount()+""));
+                                                        cai_num.setText(WanUtil.toWan(listdata.get(position).getSetpCount()+""));
                                                     } else if (onlyone.getHeader().getStatus() == 2) {
                                                         ToastUtil.show(mContext, onlyone.getHeader().getMsg());
                                                     } else if (onlyone.getHeader().getStatus() == 3) {
@@ -1551,7 +1551,7 @@ public class MyAdapter extends BaseAdapter {
                                                     coll_pic.setBackgroundResource(R.mipmap.collect_noemal);
                                                     listdata.get(position).getOperatingStatus().setCollectionCount(1);
                                                     listdata.get(position).setCollectionCount(listdata.get(position).getCollectionCount() - 1);
-                                                    coll_num.setText(WanUtil.isWan(listdata.get(position).getCollectionCount()+""));
+                                                    coll_num.setText(WanUtil.toWan(listdata.get(position).getCollectionCount()+""));
                                                     
                                                 } else if (bean.getHeader().getStatus() == 2) {
                                                     ToastUtil.show(mContext, bean.getHeader().getMsg());
@@ -1596,7 +1596,7 @@ public class MyAdapter extends BaseAdapter {
                                                     coll_pic.setBackgroundResource(R.mipmap.collect_selected);
                                                     listdata.get(position).getOperatingStatus().setCollectionCount(0);
                                                     listdata.get(position).setCollectionCount(listdata.get(position).getCollectionCount() + 1);
-                                                    coll_num.setText(WanUtil.isWan(listdata.get(position).getCollectionCount()+""));
+                                                    coll_num.setText(WanUtil.toWan(listdata.get(position).getCollectionCount()+""));
                                                 } else if (onlyone.getHeader().getStatus() == 2) {
                                                     ToastUtil.show(mContext, onlyone.getHeader().getMsg());
                                                 } else if (onlyone.getHeader().getStatus() == 3) {
@@ -1674,7 +1674,7 @@ public class MyAdapter extends BaseAdapter {
                                                 LoginBean bean = new Gson().fromJson(s, LoginBean.class);
                                                 shen_zan.setImageResource(R.mipmap.small_commend_selected);
                                                 listdata.get(position).getReplyContend().get(0).setUpCount(listdata.get(position).getReplyContend().get(0).getUpCount() + 1);
-                                                shen_num.setText(WanUtil.isWan(listdata.get(position).getReplyContend().get(0).getUpCount()+""));
+                                                shen_num.setText(WanUtil.toWan(listdata.get(position).getReplyContend().get(0).getUpCount()+""));
                                                 listdata.get(position).getReplyContend().get(0).getUpStatus().setStatus(1);
                                             } catch (Exception e) {
 
