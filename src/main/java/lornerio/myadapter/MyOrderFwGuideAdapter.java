@@ -239,7 +239,7 @@ public class MyOrderFwGuideAdapter extends BaseAdapter {
     /**
      * 立即接单
      */
-    private void  guideOrders(final int id, final CyzMode pp){
+    private void  guideOrders(final int id, final CyzMode cyzMode){
         OkHttpUtils
                 .get()
                 .url("https://203.0.113.10/hwTravel/UserService/OrderTaking" + "?id=" + data.get(id).getID())
@@ -264,7 +264,7 @@ public class MyOrderFwGuideAdapter extends BaseAdapter {
 
                                 data.get(id).setStatus(2);
                                 notifyDataSetChanged();
-                                pp.querenjiedan.setVisibility(View.GONE);
+                                cyzMode.querenjiedan.setVisibility(View.GONE);
                                 ToastUtil.show(mContext,jss.getString("msg"));
                             }else{
                                 ToastUtil.show(mContext,jss.getString("msg"));
@@ -363,7 +363,7 @@ public class MyOrderFwGuideAdapter extends BaseAdapter {
      * 已回合
      * @param id
      */
-    private void confluence(final int id, final CyzMode pp){
+    private void confluence(final int id, final CyzMode cyzMode){
         OkHttpUtils
                 .get()
                 .url("https://203.0.113.10/hwTravel/UserService/Confluence" + "?id=" + data.get(id).getID())
@@ -383,7 +383,7 @@ public class MyOrderFwGuideAdapter extends BaseAdapter {
                                 if (jss.getInt("status")==3){//成功
                                     ToastUtil.show(mContext,jss.getString("msg"));
                                     data.get(id).setStatus(12);
-                                    pp.yihuihe.setVisibility(View.GONE);
+                                    cyzMode.yihuihe.setVisibility(View.GONE);
                                     notifyDataSetChanged();
 
                                 }else{//失败
@@ -398,15 +398,15 @@ public class MyOrderFwGuideAdapter extends BaseAdapter {
                 });
     }
 
-    private void initView(CyzMode pp){
-        pp.yiguoqi.setVisibility(View.GONE);
-        pp.yijieshu.setVisibility(View.GONE);
-        pp.yihuihe.setVisibility(View.GONE);
-        pp.yiwancheng.setVisibility(View.GONE);
-        pp.querenjiedan.setVisibility(View.GONE);
-        pp.yijiedan.setVisibility(View.GONE);
-        pp.lianxiyonghu.setVisibility(View.GONE);
-        pp.chenggong.setVisibility(View.GONE);
+    private void initView(CyzMode cyzMode){
+        cyzMode.yiguoqi.setVisibility(View.GONE);
+        cyzMode.yijieshu.setVisibility(View.GONE);
+        cyzMode.yihuihe.setVisibility(View.GONE);
+        cyzMode.yiwancheng.setVisibility(View.GONE);
+        cyzMode.querenjiedan.setVisibility(View.GONE);
+        cyzMode.yijiedan.setVisibility(View.GONE);
+        cyzMode.lianxiyonghu.setVisibility(View.GONE);
+        cyzMode.chenggong.setVisibility(View.GONE);
     }
 
 
