@@ -254,8 +254,7 @@ public class MyOrderFwGuideAdapter extends BaseAdapter {
                     @Override
                     public void onResponse(String s, int i) {
                         try {
-                            JSONObject jsso=new JSONObject(s);
-                            JSONObject jss=jsso.getJSONObject("header");
+                            JSONObject jss=new JSONObject(s).getJSONObject("header");
 
                             if (jss.getInt("status")==0){
                                 ToastUtil.show(mContext,jss.getString("msg"));
@@ -297,8 +296,7 @@ public class MyOrderFwGuideAdapter extends BaseAdapter {
                     @Override
                     public void onResponse(String s, int i) {
                         try {
-                            JSONObject jsso=new JSONObject(s);
-                            JSONObject jss=jsso.getJSONObject("header");
+                            JSONObject jss=new JSONObject(s).getJSONObject("header");
                             if (jss.getInt("status")==0){
                                 ToastUtil.show(mContext,jss.getString("msg"));
                                 data.remove(id);
@@ -334,8 +332,7 @@ public class MyOrderFwGuideAdapter extends BaseAdapter {
                     @Override
                     public void onResponse(String s, int i) {
                         try {
-                            JSONObject jsso=new JSONObject(s);
-                            JSONObject jss=jsso.getJSONObject("header");
+                            JSONObject jss=new JSONObject(s).getJSONObject("header");
                             if (jss.getInt("status")==0){
                                 ToastUtil.show(mContext,jss.getString("msg"));
                                 data.remove(id);
@@ -378,8 +375,7 @@ public class MyOrderFwGuideAdapter extends BaseAdapter {
                     @Override
                     public void onResponse(String s, int i) {
                         try {
-                            JSONObject jsso=new JSONObject(s);
-                            JSONObject jss=jsso.getJSONObject("header");
+                            JSONObject jss=new JSONObject(s).getJSONObject("header");
                                 if (jss.getInt("status")==3){//成功
                                     ToastUtil.show(mContext,jss.getString("msg"));
                                     data.get(id).setStatus(12);
