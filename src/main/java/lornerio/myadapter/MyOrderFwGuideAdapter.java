@@ -254,19 +254,19 @@ public class MyOrderFwGuideAdapter extends BaseAdapter {
                     @Override
                     public void onResponse(String s, int i) {
                         try {
-                            JSONObject jss=new JSONObject(s).getJSONObject("header");
+                            JSONObject header=new JSONObject(s).getJSONObject("header");
 
-                            if (jss.getInt("status")==0){
-                                ToastUtil.show(mContext,jss.getString("msg"));
+                            if (header.getInt("status")==0){
+                                ToastUtil.show(mContext,header.getString("msg"));
 
-                            }else if (jss.getInt("status")==2){
+                            }else if (header.getInt("status")==2){
 
                                 data.get(id).setStatus(2);
                                 notifyDataSetChanged();
                                 cyzMode.querenjiedan.setVisibility(View.GONE);
-                                ToastUtil.show(mContext,jss.getString("msg"));
+                                ToastUtil.show(mContext,header.getString("msg"));
                             }else{
-                                ToastUtil.show(mContext,jss.getString("msg"));
+                                ToastUtil.show(mContext,header.getString("msg"));
                             }
 
                         } catch (JSONException e) {
@@ -296,17 +296,17 @@ public class MyOrderFwGuideAdapter extends BaseAdapter {
                     @Override
                     public void onResponse(String s, int i) {
                         try {
-                            JSONObject jss=new JSONObject(s).getJSONObject("header");
-                            if (jss.getInt("status")==0){
-                                ToastUtil.show(mContext,jss.getString("msg"));
+                            JSONObject header=new JSONObject(s).getJSONObject("header");
+                            if (header.getInt("status")==0){
+                                ToastUtil.show(mContext,header.getString("msg"));
                                 data.remove(id);
                                 if (data.size()==0){
                                     myOrderActivity.showDingdan();
                                 }
 
                                 notifyDataSetChanged();
-                            }else if (jss.getInt("status")==1){
-                                ToastUtil.show(mContext,jss.getString("msg"));
+                            }else if (header.getInt("status")==1){
+                                ToastUtil.show(mContext,header.getString("msg"));
                             }
                         } catch (JSONException e) {
                             e.printStackTrace();
@@ -332,9 +332,9 @@ public class MyOrderFwGuideAdapter extends BaseAdapter {
                     @Override
                     public void onResponse(String s, int i) {
                         try {
-                            JSONObject jss=new JSONObject(s).getJSONObject("header");
-                            if (jss.getInt("status")==0){
-                                ToastUtil.show(mContext,jss.getString("msg"));
+                            JSONObject header=new JSONObject(s).getJSONObject("header");
+                            if (header.getInt("status")==0){
+                                ToastUtil.show(mContext,header.getString("msg"));
                                 data.remove(id);
 
                                 if (data.size()==0){
@@ -344,7 +344,7 @@ public class MyOrderFwGuideAdapter extends BaseAdapter {
                                 notifyDataSetChanged();
                                 myOrderActivity.serviceywc_null();
                             }else{
-                                ToastUtil.show(mContext,jss.getString("msg"));
+                                ToastUtil.show(mContext,header.getString("msg"));
                             }
 
                         } catch (JSONException e) {
@@ -375,15 +375,15 @@ public class MyOrderFwGuideAdapter extends BaseAdapter {
                     @Override
                     public void onResponse(String s, int i) {
                         try {
-                            JSONObject jss=new JSONObject(s).getJSONObject("header");
-                                if (jss.getInt("status")==3){//成功
-                                    ToastUtil.show(mContext,jss.getString("msg"));
+                            JSONObject header=new JSONObject(s).getJSONObject("header");
+                                if (header.getInt("status")==3){//成功
+                                    ToastUtil.show(mContext,header.getString("msg"));
                                     data.get(id).setStatus(12);
                                     cyzMode.yihuihe.setVisibility(View.GONE);
                                     notifyDataSetChanged();
 
                                 }else{//失败
-                                    ToastUtil.show(mContext,jss.getString("msg"));
+                                    ToastUtil.show(mContext,header.getString("msg"));
                                 }
 
                         } catch (JSONException e) {

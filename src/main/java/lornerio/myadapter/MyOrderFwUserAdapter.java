@@ -184,11 +184,11 @@ public class MyOrderFwUserAdapter extends BaseAdapter {
                     @Override
                     public void onResponse(String s, int i) {
                         try {
-                            JSONObject jss = new JSONObject(s).getJSONObject("header");
-                            if (jss.getInt("status") == 0) {
+                            JSONObject header = new JSONObject(s).getJSONObject("header");
+                            if (header.getInt("status") == 0) {
                                 done.run();
                             }
-                            ToastUtil.show(context, jss.getString("msg"));
+                            ToastUtil.show(context, header.getString("msg"));
                         } catch (JSONException e) {
                             ToastUtil.show(context, "数据解析失败");
                         }
