@@ -166,8 +166,8 @@ public class Ranklistadpter extends BaseAdapter{
                             @Override
                             public void onResponse(String response, int id) {
                                 try {
-                                    FrtcenTotalcommentUpdateFollowBean loginBean = new Gson().fromJson(response, FrtcenTotalcommentUpdateFollowBean.class);
-                                    if (loginBean.getHeader().getStatus() == 0) {
+                                    FrtcenTotalcommentUpdateFollowBean frtcenTotalcommentUpdateFollowBean = new Gson().fromJson(response, FrtcenTotalcommentUpdateFollowBean.class);
+                                    if (frtcenTotalcommentUpdateFollowBean.getHeader().getStatus() == 0) {
                                         final Dialog dialog = new Dialog(context, R.style.AlertDialogStyle);
                                         dialog.show();
                                         dialog.getWindow().setContentView(R.layout.dialog_cancelguanzhu);
@@ -179,10 +179,10 @@ public class Ranklistadpter extends BaseAdapter{
                                         });
                                         holder1.ranklistitem_iv_attention.setImageResource(R.mipmap.guanzhu_bggray);
                                         list.get(position).setIfconcern(1);
-                                    }else if(loginBean.getHeader().getStatus()==3){
-                                        ToastUtil.show(context,loginBean.getHeader().getMsg());
+                                    }else if(frtcenTotalcommentUpdateFollowBean.getHeader().getStatus()==3){
+                                        ToastUtil.show(context,frtcenTotalcommentUpdateFollowBean.getHeader().getMsg());
                                     }else{
-                                        ToastUtil.show(context,loginBean.getHeader().getMsg());
+                                        ToastUtil.show(context,frtcenTotalcommentUpdateFollowBean.getHeader().getMsg());
                                     }
                                 } catch (Exception e) {
                                     ToastUtil.show(context, "数据解析失败");
