@@ -38,14 +38,14 @@ public class collectHaitraveladpter extends BaseAdapter {
     //分类的种类数
     final int TYPE_1 = 0;
     final int TYPE_2 = 1;
-    private  int aa;
+    private  int idType;
 
-    public collectHaitraveladpter(Context mContext, List<HailvyoucommentBean.DataBean> listdata, int flag, int aa) {
+    public collectHaitraveladpter(Context mContext, List<HailvyoucommentBean.DataBean> listdata, int flag, int idType) {
         this.mContext = mContext;
         this.inflater = LayoutInflater.from(mContext);
         this.listdata = listdata;
         this.flag = flag;
-        this.aa=aa;
+        this.idType=idType;
     }
     @Override
     public int getCount() {
@@ -149,7 +149,7 @@ public class collectHaitraveladpter extends BaseAdapter {
                     @Override
                     public void onClick(View view) {
                         Intent intent=new Intent(mContext, RootMoreActivity.class);
-                        if (aa==1){
+                        if (idType==1){
                             intent.putExtra("id", listdata.get(position).getID());
                         }else {
                             intent.putExtra("id", listdata.get(position).getTravelInfoId());
@@ -192,7 +192,7 @@ public class collectHaitraveladpter extends BaseAdapter {
                     @Override
                     public void onClick(View view) {
                         Intent intent=new Intent(mContext, RootMoreActivity.class);
-                        if (aa==1){
+                        if (idType==1){
                             intent.putExtra("id", listdata.get(position).getID());
                         }else {
                             intent.putExtra("id", listdata.get(position).getTravelInfoId());
