@@ -46,7 +46,7 @@ public class MyServicePingLunAdapter extends BaseAdapter {
         if (convertView==null){
             hodeler=new ViewHodeler();
             convertView= LayoutInflater.from(context).inflate(R.layout.commentitem,null);
-            hodeler.context= (TextView) convertView.findViewById(R.id.tv_commentitem_comment);
+            hodeler.content= (TextView) convertView.findViewById(R.id.tv_commentitem_comment);
             hodeler.nickName= (TextView) convertView.findViewById(R.id.tv_commentitem_nickname);
             hodeler.ratingBar= (RatingBar) convertView.findViewById(R.id.commentitem_ratingbar);
             hodeler.roundImageView= (RoundImageView) convertView.findViewById(R.id.scenicspotguide_iv);
@@ -56,9 +56,9 @@ public class MyServicePingLunAdapter extends BaseAdapter {
             hodeler= (ViewHodeler) convertView.getTag();
         }
         if (list.get(position).getContent()!=null && !list.get(position).getContent().equals("")){
-            hodeler.context.setText(list.get(position).getContent());
+            hodeler.content.setText(list.get(position).getContent());
         }else{
-            hodeler.context.setText("");
+            hodeler.content.setText("");
         }
         if (list.get(position).getCreateTime()!=null && !list.get(position).getCreateTime().equals("")){
             hodeler.time.setText(list.get(position).getCreateTime());
@@ -83,7 +83,7 @@ public class MyServicePingLunAdapter extends BaseAdapter {
     }
 
     class ViewHodeler{
-        TextView context;
+        TextView content;
         TextView nickName;
         RatingBar ratingBar;
         RoundImageView roundImageView;
