@@ -32,7 +32,7 @@ public class haichatcommetadpter extends MyCommonAdapter<Mycollect_HaichatJson.D
         RoundImageView small_head_portrait_pic = (RoundImageView) holder.getView(R.id.small_head_portrait_pic);
         TextView comment_name_video_pic = (TextView) holder.getView(R.id.comment_name_video_pic);
         TextView comment_time_pic = (TextView) holder.getView(R.id.comment_time_pic);
-        ImageView view1 = (ImageView) holder.getView(R.id.comment_zan_iv_pic);
+        ImageView comment_zan_iv_pic = (ImageView) holder.getView(R.id.comment_zan_iv_pic);
         TextView comment_zan_iv_tv = (TextView) holder.getView(R.id.comment_zan_tv_pic);
         TextView comment_content_pic = (TextView) holder.getView(R.id.comment_content_pic);
         ImageView shenping_iv = (ImageView) holder.getView(R.id.shenping_iv);

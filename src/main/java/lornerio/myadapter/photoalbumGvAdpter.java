@@ -47,9 +47,9 @@ public class photoalbumGvAdpter extends MyCommonAdapter<PersonalCenterBean.DataB
 
     @Override
     public View getView(final int i, View view, ViewGroup viewGroup) {
-        View view1 = mInflater.inflate(R.layout.photoalbumgvitem, null);
-        ImageView photoalbumgvitem_photo = (ImageView) view1.findViewById(R.id.photoalbumgvitem_photo);
-        final LinearLayout ll = (LinearLayout) view1.findViewById(com.hyphenate.easeui.R.id.ll);
+        View itemView = mInflater.inflate(R.layout.photoalbumgvitem, null);
+        ImageView photoalbumgvitem_photo = (ImageView) itemView.findViewById(R.id.photoalbumgvitem_photo);
+        final LinearLayout ll = (LinearLayout) itemView.findViewById(com.hyphenate.easeui.R.id.ll);
         if (listMapBean!=null){
            String PhotoUrl= listMapBean.get(i).getPhotoUrl();
           if (PhotoUrl!=null){
@@ -71,7 +71,7 @@ public class photoalbumGvAdpter extends MyCommonAdapter<PersonalCenterBean.DataB
         });
 
 
-         return view1;
+         return itemView;
     }
 
 
