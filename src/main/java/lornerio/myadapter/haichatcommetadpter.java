@@ -29,14 +29,14 @@ public class haichatcommetadpter extends MyCommonAdapter<Mycollect_HaichatJson.D
     public View getView(int i, View view, ViewGroup viewGroup) {
 
         ViewHolder holder = new ViewHolder(context, viewGroup, R.layout.haichatcomment, i);
-        RoundImageView small_head_portrait_pic = (RoundImageView) holder.getView(R.id.small_head_portrait_pic);
-        TextView comment_name_video_pic = (TextView) holder.getView(R.id.comment_name_video_pic);
-        TextView comment_time_pic = (TextView) holder.getView(R.id.comment_time_pic);
-        ImageView comment_zan_iv_pic = (ImageView) holder.getView(R.id.comment_zan_iv_pic);
-        TextView comment_zan_iv_tv = (TextView) holder.getView(R.id.comment_zan_tv_pic);
-        TextView comment_content_pic = (TextView) holder.getView(R.id.comment_content_pic);
-        ImageView shenping_iv = (ImageView) holder.getView(R.id.shenping_iv);
-        LinearLayout backgroud_linear = (LinearLayout) holder.getView(R.id.backgroud_linear);
+        RoundImageView small_head_portrait_pic = holder.getView(R.id.small_head_portrait_pic);
+        TextView comment_name_video_pic = holder.getView(R.id.comment_name_video_pic);
+        TextView comment_time_pic = holder.getView(R.id.comment_time_pic);
+        ImageView comment_zan_iv_pic = holder.getView(R.id.comment_zan_iv_pic);
+        TextView comment_zan_iv_tv = holder.getView(R.id.comment_zan_tv_pic);
+        TextView comment_content_pic = holder.getView(R.id.comment_content_pic);
+        ImageView shenping_iv = holder.getView(R.id.shenping_iv);
+        LinearLayout backgroud_linear = holder.getView(R.id.backgroud_linear);
         View div_view = holder.getView(R.id.div_view);
 
         shenping_iv.setVisibility(View.GONE);
