@@ -400,12 +400,10 @@ public class MyAdapter extends BaseAdapter {
                 setvoidotime(holder1.videoTime, listdata.get(position).getVideoUrl());
                 holder1.videoFullScreen.setOnClickListener(new lvButtonListener(position, convertView));
                 holder1.chatDisplayLocate_pic.setText(listdata.get(position).getPosition());
-                String pp=WanUtil.isWan(listdata.get(position).getPlayCount()+"");
-                holder1.playCount.setText(pp);
+                holder1.playCount.setText(WanUtil.toWan(listdata.get(position).getPlayCount()+""));
                 //底部按钮状态改变
                 holder1.ll_commandBottomMenu_pic.setOnClickListener(new lvButtonListener(position, convertView));
-                String uu=WanUtil.isWan(listdata.get(position).getUpCount() + "");
-                holder1.command_text_pic.setText(uu);
+                holder1.command_text_pic.setText(WanUtil.toWan(listdata.get(position).getUpCount() + ""));
                 holder1.ll_comment.setOnClickListener(new lvButtonListener(position, convertView));
                 if (listdata.get(position).getIsAbout() != null && !listdata.get(position).getIsAbout().equals("")) {
                     if (listdata.get(position).getIsAbout().equals("0")) {
@@ -433,8 +431,7 @@ public class MyAdapter extends BaseAdapter {
                 }
 
                 holder1.ll_trampleBottomMenu_pic.setOnClickListener(new lvButtonListener(position, convertView));
-                String ss=WanUtil.isWan(listdata.get(position).getSetpCount() + "");
-                holder1.trample_text_pic.setText(ss);
+                holder1.trample_text_pic.setText(WanUtil.toWan(listdata.get(position).getSetpCount() + ""));
                 if (listdata.get(position).getOperatingStatus().getSetpCount() == 0) {
                     holder1.trample_image_pic.setBackgroundResource(R.mipmap.trample_selected);
                 } else if (listdata.get(position).getOperatingStatus().getSetpCount() == 1) {
@@ -442,8 +439,7 @@ public class MyAdapter extends BaseAdapter {
                 }
 
                 holder1.ll_shareItBottomMenu_pic.setOnClickListener(new lvButtonListener(position, convertView));
-                String aa=WanUtil.isWan(listdata.get(position).getShare() + "");
-                holder1.shareIt_text_pic.setText(aa);
+                holder1.shareIt_text_pic.setText(WanUtil.toWan(listdata.get(position).getShare() + ""));
 
                 holder1.ll_collectBottomMenu_pic.setOnClickListener(new lvButtonListener(position, convertView));
 
@@ -457,8 +453,7 @@ public class MyAdapter extends BaseAdapter {
 
 
                 holder1.ll_CommentBottomMenu_pic.setOnClickListener(new lvButtonListener(position, convertView));
-                String rr=WanUtil.isWan(listdata.get(position).getReplayCount() + "");
-                holder1.comment_text_pic.setText(rr);
+                holder1.comment_text_pic.setText(WanUtil.toWan(listdata.get(position).getReplayCount() + ""));
 
                 if (listdata.get(position).getReplyContend() != null && listdata.get(position).getReplyContend().size() > 0) {
 
@@ -468,8 +463,7 @@ public class MyAdapter extends BaseAdapter {
                     holder1.comment_name_video_pic.setText(listdata.get(position).getReplyContend().get(0).getNickName());
                     holder1.comment_time_pic.setText(listdata.get(position).getReplyContend().get(0).getCreateTime());
                     holder1.comment_content_pic.setText(listdata.get(position).getReplyContend().get(0).getReplyContend());
-                    String zz=WanUtil.isWan(listdata.get(position).getReplyContend().get(0).getUpCount() + "");
-                    holder1.comment_zan_iv_tv.setText(zz);
+                    holder1.comment_zan_iv_tv.setText(WanUtil.toWan(listdata.get(position).getReplyContend().get(0).getUpCount() + ""));
                 } else {
 
                     holder1.shenping_frangment.setVisibility(View.GONE);
@@ -553,8 +547,7 @@ public class MyAdapter extends BaseAdapter {
                 holder2.ChatTitle_pic.setText(listdata.get(position).getText());
                 holder2.chatDisplayLocate_pic.setText(listdata.get(position).getPosition());
                 holder2.ll_commandBottomMenu_pic.setOnClickListener(new lvButtonListener(position, convertView));
-                String uuu=WanUtil.isWan(listdata.get(position).getUpCount() + "");
-                holder2.command_text_pic.setText(uuu);
+                holder2.command_text_pic.setText(WanUtil.toWan(listdata.get(position).getUpCount() + ""));
                 holder2.ll_comment.setOnClickListener(new lvButtonListener(position, convertView));
 
 
@@ -580,27 +573,23 @@ public class MyAdapter extends BaseAdapter {
                     holder2.command_image_pic.setBackgroundResource(R.mipmap.commend_noemal);
                 }
                 holder2.ll_trampleBottomMenu_pic.setOnClickListener(new lvButtonListener(position, convertView));
-                String sss=WanUtil.isWan(listdata.get(position).getSetpCount() + "");
-                holder2.trample_text_pic.setText(sss);
+                holder2.trample_text_pic.setText(WanUtil.toWan(listdata.get(position).getSetpCount() + ""));
                 if (listdata.get(position).getOperatingStatus().getSetpCount() == 0) {
                     holder2.trample_image_pic.setBackgroundResource(R.mipmap.trample_selected);
                 } else if (listdata.get(position).getOperatingStatus().getSetpCount() == 1) {
                     holder2.trample_image_pic.setBackgroundResource(R.mipmap.trample_noemal);
                 }
                 holder2.ll_shareItBottomMenu_pic.setOnClickListener(new lvButtonListener(position, convertView));
-                String aaa=WanUtil.isWan(listdata.get(position).getShare() + "");
-                holder2.shareIt_text_pic.setText(aaa);
+                holder2.shareIt_text_pic.setText(WanUtil.toWan(listdata.get(position).getShare() + ""));
                 holder2.ll_collectBottomMenu_pic.setOnClickListener(new lvButtonListener(position, convertView));
-                String ccc=WanUtil.isWan(listdata.get(position).getCollectionCount() + "");
-                holder2.collect_text_pic.setText(ccc);
+                holder2.collect_text_pic.setText(WanUtil.toWan(listdata.get(position).getCollectionCount() + ""));
                 if (listdata.get(position).getOperatingStatus().getCollectionCount() == 0) {
                     holder2.collect_Image_pic.setBackgroundResource(R.mipmap.collect_selected);
                 } else if (listdata.get(position).getOperatingStatus().getCollectionCount() == 1) {
                     holder2.collect_Image_pic.setBackgroundResource(R.mipmap.collect_noemal);
                 }
                 holder2.ll_CommentBottomMenu_pic.setOnClickListener(new lvButtonListener(position, convertView));
-                String rrr=WanUtil.isWan(listdata.get(position).getReplayCount() + "");
-                holder2.comment_text_pic.setText(rrr);
+                holder2.comment_text_pic.setText(WanUtil.toWan(listdata.get(position).getReplayCount() + ""));
                 if (listdata.get(position).getReplyContend() != null && listdata.get(position).getReplyContend().size() > 0) {
 
                     holder2.shenping_frangment.setVisibility(View.VISIBLE);
@@ -609,8 +598,7 @@ public class MyAdapter extends BaseAdapter {
                     holder2.comment_time_pic.setText(listdata.get(position).getReplyContend().get(0).getCreateTime());
                     holder2.comment_content_pic.setText(listdata.get(position).getReplyContend().get(0).getReplyContend());
 
-                    String ppp=WanUtil.isWan(listdata.get(position).getReplyContend().get(0).getUpCount() + "");
-                    holder2.comment_zan_iv_tv.setText(ppp);
+                    holder2.comment_zan_iv_tv.setText(WanUtil.toWan(listdata.get(position).getReplyContend().get(0).getUpCount() + ""));
 
                 } else {
 
@@ -687,33 +675,33 @@ public class MyAdapter extends BaseAdapter {
                 if (flag != 0) {
                     holder2.ll_itemchatdisplay_comment.setVisibility(View.GONE);
                 }
-                final  viewHolder2 finalHolder1 = holder2;
+                final  viewHolder2 finalHolder2 = holder2;
                 final Mycollect_HaichatJson.DataBean shown2 = listdata.get(position);
-                finalHolder1.chatDisplayImage_pic.setTag(shown2);
+                finalHolder2.chatDisplayImage_pic.setTag(shown2);
                 ImageLoader.getInstance().loadImage(listdata.get(position).getImage1(), new ImageLoadingListener() {
                     @Override
                     public void onLoadingStarted(String imageUri, View view) {
-                        finalHolder1.chatDisplayImage_pic.setImageResource(R.mipmap.picture);
+                        finalHolder2.chatDisplayImage_pic.setImageResource(R.mipmap.picture);
                     }
 
                     @Override
                     public void onLoadingFailed(String imageUri, View view,
                                                 FailReason failReason) {
                         //出现错误时执行的代码
-                        if (finalHolder1.chatDisplayImage_pic.getTag() == shown2) finalHolder1.chatDisplayImage_pic.setImageResource(R.mipmap.picture);
+                        if (finalHolder2.chatDisplayImage_pic.getTag() == shown2) finalHolder2.chatDisplayImage_pic.setImageResource(R.mipmap.picture);
                     }
 
                     @Override
                     public void onLoadingComplete(String imageUri, View view,
                                                   Bitmap loadedImage) {
                         //载入完成后执行的代码
-                        if (finalHolder1.chatDisplayImage_pic.getTag() == shown2) finalHolder1.chatDisplayImage_pic.setImageBitmap(loadedImage);
+                        if (finalHolder2.chatDisplayImage_pic.getTag() == shown2) finalHolder2.chatDisplayImage_pic.setImageBitmap(loadedImage);
                     }
 
                     @Override
                     public void onLoadingCancelled(String imageUri, View view) {
                         //如果有意外取消的执行的代码
-                        if (finalHolder1.chatDisplayImage_pic.getTag() == shown2) finalHolder1.chatDisplayImage_pic.setImageResource(R.mipmap.picture);
+                        if (finalHolder2.chatDisplayImage_pic.getTag() == shown2) finalHolder2.chatDisplayImage_pic.setImageResource(R.mipmap.picture);
                     }
                 });
                 final viewHolder2 finalHolder = holder2;
@@ -763,8 +751,7 @@ public class MyAdapter extends BaseAdapter {
                     }
                 }
 
-                String uuuu=WanUtil.isWan(listdata.get(position).getUpCount() + "");
-                holder3.command_text_pic.setText(uuuu);
+                holder3.command_text_pic.setText(WanUtil.toWan(listdata.get(position).getUpCount() + ""));
                 holder3.ll_comment.setOnClickListener(new lvButtonListener(position, convertView));
 
                 if (listdata.get(position).getReplyContend().size() > 0) {
@@ -782,19 +769,16 @@ public class MyAdapter extends BaseAdapter {
                     holder3.command_image_pic.setBackgroundResource(R.mipmap.commend_noemal);
                 }
                 holder3.ll_trampleBottomMenu_pic.setOnClickListener(new lvButtonListener(position, convertView));
-                String ssss = WanUtil.isWan(listdata.get(position).getSetpCount() + "");
-                holder3.trample_text_pic.setText(ssss);
+                holder3.trample_text_pic.setText(WanUtil.toWan(listdata.get(position).getSetpCount() + ""));
                 if (listdata.get(position).getOperatingStatus().getSetpCount() == 0) {
                     holder3.trample_image_pic.setBackgroundResource(R.mipmap.trample_selected);
                 } else if (listdata.get(position).getOperatingStatus().getSetpCount() == 1) {
                     holder3.trample_image_pic.setBackgroundResource(R.mipmap.trample_noemal);
                 }
                 holder3.ll_shareItBottomMenu_pic.setOnClickListener(new lvButtonListener(position, convertView));
-                String aaaa=WanUtil.isWan(listdata.get(position).getShare() + "");
-                holder3.shareIt_text_pic.setText(aaaa);
+                holder3.shareIt_text_pic.setText(WanUtil.toWan(listdata.get(position).getShare() + ""));
                 holder3.ll_collectBottomMenu_pic.setOnClickListener(new lvButtonListener(position, convertView));
-                String cccc=WanUtil.isWan(listdata.get(position).getCollectionCount() + "");
-                holder3.collect_text_pic.setText(cccc);
+                holder3.collect_text_pic.setText(WanUtil.toWan(listdata.get(position).getCollectionCount() + ""));
 
                 if (listdata.get(position).getOperatingStatus().getCollectionCount() == 0) {
                     holder3.collect_Image_pic.setBackgroundResource(R.mipmap.collect_selected);
@@ -804,8 +788,7 @@ public class MyAdapter extends BaseAdapter {
 
 
                 holder3.ll_CommentBottomMenu_pic.setOnClickListener(new lvButtonListener(position, convertView));
-                String rrrr=WanUtil.isWan(listdata.get(position).getReplayCount() + "");
-                holder3.comment_text_pic.setText(rrrr);
+                holder3.comment_text_pic.setText(WanUtil.toWan(listdata.get(position).getReplayCount() + ""));
                 if (listdata.get(position).getReplyContend() != null && listdata.get(position).getReplyContend().size() > 0) {
 
                     holder3.shenping_frangment.setVisibility(View.VISIBLE);
@@ -813,8 +796,7 @@ public class MyAdapter extends BaseAdapter {
                     holder3.comment_name_video_pic.setText(listdata.get(position).getReplyContend().get(0).getNickName());
                     holder3.comment_time_pic.setText(listdata.get(position).getReplyContend().get(0).getCreateTime());
                     holder3.comment_content_pic.setText(listdata.get(position).getReplyContend().get(0).getReplyContend());
-                    String nnnn=WanUtil.isWan(listdata.get(position).getReplyContend().get(0).getUpCount() + "");
-                    holder3.comment_zan_iv_tv.setText(nnnn);
+                    holder3.comment_zan_iv_tv.setText(WanUtil.toWan(listdata.get(position).getReplyContend().get(0).getUpCount() + ""));
                 } else {
 
                     holder3.shenping_frangment.setVisibility(View.GONE);
@@ -892,33 +874,33 @@ public class MyAdapter extends BaseAdapter {
                 break;
             case TYPE_4:
                 ImageLoader.getInstance().displayImage(listdata.get(position).getTravelInfoMessage().getImageUrl(),holder4.iv_classic_pic);
-                final  viewHolder4 fnhd4=holder4;
+                final  viewHolder4 finalHolder4=holder4;
                 final Mycollect_HaichatJson.DataBean shown4 = listdata.get(position);
-                fnhd4.iv_classic_pic.setTag(shown4);
+                finalHolder4.iv_classic_pic.setTag(shown4);
                 ImageLoader.getInstance().loadImage(listdata.get(position).getTravelInfoMessage().getImageUrl(), new ImageLoadingListener() {
                     @Override
                     public void onLoadingStarted(String imageUri, View view) {
-                        fnhd4.iv_classic_pic.setImageResource(R.mipmap.picture);
+                        finalHolder4.iv_classic_pic.setImageResource(R.mipmap.picture);
                     }
 
                     @Override
                     public void onLoadingFailed(String imageUri, View view,
                                                 FailReason failReason) {
                         //出现错误时执行的代码
-                        if (fnhd4.iv_classic_pic.getTag() == shown4) fnhd4.iv_classic_pic.setImageResource(R.mipmap.picture);
+                        if (finalHolder4.iv_classic_pic.getTag() == shown4) finalHolder4.iv_classic_pic.setImageResource(R.mipmap.picture);
                     }
 
                     @Override
                     public void onLoadingComplete(String imageUri, View view,
                                                   Bitmap loadedImage) {
                         //载入完成后执行的代码
-                        if (fnhd4.iv_classic_pic.getTag() == shown4) fnhd4.iv_classic_pic.setImageBitmap(loadedImage);
+                        if (finalHolder4.iv_classic_pic.getTag() == shown4) finalHolder4.iv_classic_pic.setImageBitmap(loadedImage);
                     }
 
                     @Override
                     public void onLoadingCancelled(String imageUri, View view) {
                         //如果有意外取消的执行的代码
-                        if (fnhd4.iv_classic_pic.getTag() == shown4) fnhd4.iv_classic_pic.setImageResource(R.mipmap.picture);
+                        if (finalHolder4.iv_classic_pic.getTag() == shown4) finalHolder4.iv_classic_pic.setImageResource(R.mipmap.picture);
                     }
                 });
                 holder4.tv_classic_content.setText(listdata.get(position).getTravelInfoMessage().getTitle());
@@ -934,33 +916,33 @@ public class MyAdapter extends BaseAdapter {
                 });
                 break;
             case TYPE_5:
-                final  viewHolder5 fnhd5=holder5;
+                final  viewHolder5 finalHolder5=holder5;
                 final Mycollect_HaichatJson.DataBean shown5 = listdata.get(position);
-                fnhd5.iv_adp_exc.setTag(shown5);
+                finalHolder5.iv_adp_exc.setTag(shown5);
                 ImageLoader.getInstance().loadImage(listdata.get(position).getTravelInfoMessage().getImageUrl(), new ImageLoadingListener() {
                     @Override
                     public void onLoadingStarted(String imageUri, View view) {
-                        fnhd5.iv_adp_exc.setImageResource(R.mipmap.picture);
+                        finalHolder5.iv_adp_exc.setImageResource(R.mipmap.picture);
                     }
 
                     @Override
                     public void onLoadingFailed(String imageUri, View view,
                                                 FailReason failReason) {
                         //出现错误时执行的代码
-                        if (fnhd5.iv_adp_exc.getTag() == shown5) fnhd5.iv_adp_exc.setImageResource(R.mipmap.picture);
+                        if (finalHolder5.iv_adp_exc.getTag() == shown5) finalHolder5.iv_adp_exc.setImageResource(R.mipmap.picture);
                     }
 
                     @Override
                     public void onLoadingComplete(String imageUri, View view,
                                                   Bitmap loadedImage) {
                         //载入完成后执行的代码
-                        if (fnhd5.iv_adp_exc.getTag() == shown5) fnhd5.iv_adp_exc.setImageBitmap(loadedImage);
+                        if (finalHolder5.iv_adp_exc.getTag() == shown5) finalHolder5.iv_adp_exc.setImageBitmap(loadedImage);
                     }
 
                     @Override
                     public void onLoadingCancelled(String imageUri, View view) {
                         //如果有意外取消的执行的代码
-                        if (fnhd5.iv_adp_exc.getTag() == shown5) fnhd5.iv_adp_exc.setImageResource(R.mipmap.picture);
+                        if (finalHolder5.iv_adp_exc.getTag() == shown5) finalHolder5.iv_adp_exc.setImageResource(R.mipmap.picture);
                     }
                 });
                 holder5.tv_adp_exc_city.setText(listdata.get(position).getTravelInfoMessage().getTitle());
@@ -1197,8 +1179,7 @@ public class MyAdapter extends BaseAdapter {
         public void onClick(View v) {
 
             Intent intent = new Intent();
-            int vid = v.getId();
-            switch (vid) {
+            switch (v.getId()) {
                 case R.id.ll_commandBottomMenu_pic://点赞按钮
                     zan_pic = (ImageView) mConvertView.findViewById(R.id.command_image_pic);
                     zan_num = (TextView) mConvertView.findViewById(R.id.command_text_pic);
@@ -1276,8 +1257,7 @@ public class MyAdapter extends BaseAdapter {
                                                         zan_pic.setBackgroundResource(R.mipmap.commend_selected);
                                                         listdata.get(position).getOperatingStatus().setUpCount(0);
                                                         listdata.get(position).setUpCount(listdata.get(position).getUpCount() + 1);
-                                                        String zz=WanUtil.isWan(listdata.get(position).getUpCount()+"");
-                                                        zan_num.setText(zz);
+                                                        zan_num.setText(WanUtil.toWan(listdata.get(position).getUpCount()+""));
                                                     } else if (onlyone.getHeader().getStatus() == 2) {
                                                         ToastUtil.show(mContext, onlyone.getHeader().getMsg());
                                                     } else if (onlyone.getHeader().getStatus() == 3) {
@@ -1364,8 +1344,7 @@ public class MyAdapter extends BaseAdapter {
                                                         cai_pic.setBackgroundResource(R.mipmap.trample_selected);
                                                         listdata.get(position).getOperatingStatus().setSetpCount(0);
                                                         listdata.get(position).setSetpCount(listdata.get(position).getSetpCount() + 1);
-                                                        String nn=WanUtil.isWan(listdata.get(position).getSetpCount()+"");
-                                                        cai_num.setText(nn);
+                                                        cai_num.setText(WanUtil.toWan(listdata.get(position).getSetpCount()+""));
                                                     } else if (onlyone.getHeader().getStatus() == 2) {
                                                         ToastUtil.show(mContext, onlyone.getHeader().getMsg());
                                                     } else if (onlyone.getHeader().getStatus() == 3) {
@@ -1572,8 +1551,7 @@ public class MyAdapter extends BaseAdapter {
                                                     coll_pic.setBackgroundResource(R.mipmap.collect_noemal);
                                                     listdata.get(position).getOperatingStatus().setCollectionCount(1);
                                                     listdata.get(position).setCollectionCount(listdata.get(position).getCollectionCount() - 1);
-                                                    String cc=WanUtil.isWan(listdata.get(position).getCollectionCount()+"");
-                                                    coll_num.setText(cc);
+                                                    coll_num.setText(WanUtil.toWan(listdata.get(position).getCollectionCount()+""));
                                                     
                                                 } else if (bean.getHeader().getStatus() == 2) {
                                                     ToastUtil.show(mContext, bean.getHeader().getMsg());
@@ -1618,8 +1596,7 @@ public class MyAdapter extends BaseAdapter {
                                                     coll_pic.setBackgroundResource(R.mipmap.collect_selected);
                                                     listdata.get(position).getOperatingStatus().setCollectionCount(0);
                                                     listdata.get(position).setCollectionCount(listdata.get(position).getCollectionCount() + 1);
-                                                    String tt=WanUtil.isWan(listdata.get(position).getCollectionCount()+"");
-                                                    coll_num.setText(tt);
+                                                    coll_num.setText(WanUtil.toWan(listdata.get(position).getCollectionCount()+""));
                                                 } else if (onlyone.getHeader().getStatus() == 2) {
                                                     ToastUtil.show(mContext, onlyone.getHeader().getMsg());
                                                 } else if (onlyone.getHeader().getStatus() == 3) {
@@ -1697,8 +1674,7 @@ public class MyAdapter extends BaseAdapter {
                                                 LoginBean bean = new Gson().fromJson(s, LoginBean.class);
                                                 shen_zan.setImageResource(R.mipmap.small_commend_selected);
                                                 listdata.get(position).getReplyContend().get(0).setUpCount(listdata.get(position).getReplyContend().get(0).getUpCount() + 1);
-                                                String rr=WanUtil.isWan(listdata.get(position).getReplyContend().get(0).getUpCount()+"");
-                                                shen_num.setText(rr);
+                                                shen_num.setText(WanUtil.toWan(listdata.get(position).getReplyContend().get(0).getUpCount()+""));
                                                 listdata.get(position).getReplyContend().get(0).getUpStatus().setStatus(1);
                                             } catch (Exception e) {
 
@@ -1781,8 +1757,8 @@ public class MyAdapter extends BaseAdapter {
                                             } else if (resultjson.getHeader().getStatus() == 3) {
 
                                                 ToastUtil.show(mContext, resultjson.getHeader().getMsg());
-                                                Intent i12 = new Intent(mContext, LogininActivity.class);
-                                                mContext.startActivity(i12);
+                                                Intent loginIntent = new Intent(mContext, LogininActivity.class);
+                                                mContext.startActivity(loginIntent);
 
                                             } else {
                                                 ToastUtil.show(mContext, resultjson.getHeader().getMsg());
@@ -1938,7 +1914,7 @@ public class MyAdapter extends BaseAdapter {
     /**
      * 设置视频第一帧图片
      */
-    private void setvoidoimage(final ImageView imageView, final String urlint, final int Height,final int position) {
+    private void setvoidoimage(final ImageView imageView, final String videoUrl, final int Height,final int position) {
         final Mycollect_HaichatJson.DataBean shown = listdata.get(position);
         imageView.setTag(shown);
 
@@ -1948,7 +1924,7 @@ public class MyAdapter extends BaseAdapter {
         new Thread(new Runnable() {
             @Override
             public void run() {
-                final Bitmap bt = VideoUtils.createVideoThumbnail(urlint, Height, Height);
+                final Bitmap bt = VideoUtils.createVideoThumbnail(videoUrl, Height, Height);
 
                 imageView.post(new Runnable() {
                     @Override
@@ -1968,19 +1944,19 @@ public class MyAdapter extends BaseAdapter {
     /**
      * 设置视频时长
      */
-    private void setvoidotime(final TextView textView, final String urlint) {
-        textView.setTag(urlint);
+    private void setvoidotime(final TextView textView, final String videoUrl) {
+        textView.setTag(videoUrl);
 
 
         new Thread(new Runnable() {
             @Override
             public void run() {
 
-                final String time = VideoUtils.getsplength(urlint);
+                final String time = VideoUtils.getsplength(videoUrl);
                 textView.post(new Runnable() {
                     @Override
                     public void run() {
-                        if (TextUtils.equals(urlint, (String) textView.getTag())) textView.setText(time);
+                        if (TextUtils.equals(videoUrl, (String) textView.getTag())) textView.setText(time);
 
                     }
                 });

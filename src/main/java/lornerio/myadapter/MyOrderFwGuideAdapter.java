@@ -239,7 +239,7 @@ public class MyOrderFwGuideAdapter extends BaseAdapter {
     /**
      * 立即接单
      */
-    private void  guideOrders(final int id, final CyzMode pp){
+    private void  guideOrders(final int id, final CyzMode cyzMode){
         OkHttpUtils
                 .get()
                 .url("https://203.0.113.10/hwTravel/UserService/OrderTaking" + "?id=" + data.get(id).getID())
@@ -254,20 +254,19 @@ public class MyOrderFwGuideAdapter extends BaseAdapter {
                     @Override
                     public void onResponse(String s, int i) {
                         try {
-                            JSONObject jsso=new JSONObject(s);
-                            JSONObject jss=jsso.getJSONObject("header");
+                            JSONObject header=new JSONObject(s).getJSONObject("header");
 
-                            if (jss.getInt("status")==0){
-                                ToastUtil.show(mContext,jss.getString("msg"));
+                            if (header.getInt("status")==0){
+                                ToastUtil.show(mContext,header.getString("msg"));
 
-                            }else if (jss.getInt("status")==2){
+                            }else if (header.getInt("status")==2){
 
                                 data.get(id).setStatus(2);
                                 notifyDataSetChanged();
-                                pp.querenjiedan.setVisibility(View.GONE);
-                                ToastUtil.show(mContext,jss.getString("msg"));
+                                cyzMode.querenjiedan.setVisibility(View.GONE);
+                                ToastUtil.show(mContext,header.getString("msg"));
                             }else{
-                                ToastUtil.show(mContext,jss.getString("msg"));
+                                ToastUtil.show(mContext,header.getString("msg"));
                             }
 
                         } catch (JSONException e) {
@@ -297,18 +296,17 @@ public class MyOrderFwGuideAdapter extends BaseAdapter {
                     @Override
                     public void onResponse(String s, int i) {
                         try {
-                            JSONObject jsso=new JSONObject(s);
-                            JSONObject jss=jsso.getJSONObject("header");
-                            if (jss.getInt("status")==0){
-                                ToastUtil.show(mContext,jss.getString("msg"));
+                            JSONObject header=new JSONObject(s).getJSONObject("header");
+                            if (header.getInt("status")==0){
+                                ToastUtil.show(mContext,header.getString("msg"));
                                 data.remove(id);
                                 if (data.size()==0){
                                     myOrderActivity.showDingdan();
                                 }
 
                                 notifyDataSetChanged();
-                            }else if (jss.getInt("status")==1){
-                                ToastUtil.show(mContext,jss.getString("msg"));
+                            }else if (header.getInt("status")==1){
+                                ToastUtil.show(mContext,header.getString("msg"));
                             }
                         } catch (JSONException e) {
                             e.printStackTrace();
@@ -334,10 +332,9 @@ public class MyOrderFwGuideAdapter extends BaseAdapter {
                     @Override
                     public void onResponse(String s, int i) {
                         try {
-                            JSONObject jsso=new JSONObject(s);
-                            JSONObject jss=jsso.getJSONObject("header");
-                            if (jss.getInt("status")==0){
-                                ToastUtil.show(mContext,jss.getString("msg"));
+                            JSONObject header=new JSONObject(s).getJSONObject("header");
+                            if (header.getInt("status")==0){
+                                ToastUtil.show(mContext,header.getString("msg"));
                                 data.remove(id);
 
                                 if (data.size()==0){
@@ -347,7 +344,7 @@ public class MyOrderFwGuideAdapter extends BaseAdapter {
                                 notifyDataSetChanged();
                                 myOrderActivity.serviceywc_null();
                             }else{
-                                ToastUtil.show(mContext,jss.getString("msg"));
+                                ToastUtil.show(mContext,header.getString("msg"));
                             }
 
                         } catch (JSONException e) {
@@ -363,7 +360,7 @@ public class MyOrderFwGuideAdapter extends BaseAdapter {
      * 已回合
      * @param id
      */
-    private void confluence(final int id, final CyzMode pp){
+    private void confluence(final int id, final CyzMode cyzMode){
         OkHttpUtils
                 .get()
                 .url("https://203.0.113.10/hwTravel/UserService/Confluence" + "?id=" + data.get(id).getID())
@@ -378,16 +375,15 @@ public class MyOrderFwGuideAdapter extends BaseAdapter {
                     @Override
                     public void onResponse(String s, int i) {
                         try {
-                            JSONObject jsso=new JSONObject(s);
-                            JSONObject jss=jsso.getJSONObject("header");
-                                if (jss.getInt("status")==3){//成功
-                                    ToastUtil.show(mContext,jss.getString("msg"));
+                            JSONObject header=new JSONObject(s).getJSONObject("header");
+                                if (header.getInt("status")==3){//成功
+                                    ToastUtil.show(mContext,header.getString("msg"));
                                     data.get(id).setStatus(12);
-                                    pp.yihuihe.setVisibility(View.GONE);
+                                    cyzMode.yihuihe.setVisibility(View.GONE);
                                     notifyDataSetChanged();
 
                                 }else{//失败
-                                    ToastUtil.show(mContext,jss.getString("msg"));
+                                    ToastUtil.show(mContext,header.getString("msg"));
                                 }
 
                         } catch (JSONException e) {
@@ -398,15 +394,15 @@ public class MyOrderFwGuideAdapter extends BaseAdapter {
                 });
     }
 
-    private void initView(CyzMode pp){
-        pp.yiguoqi.setVisibility(View.GONE);
-        pp.yijieshu.setVisibility(View.GONE);
-        pp.yihuihe.setVisibility(View.GONE);
-        pp.yiwancheng.setVisibility(View.GONE);
-        pp.querenjiedan.setVisibility(View.GONE);
-        pp.yijiedan.setVisibility(View.GONE);
-        pp.lianxiyonghu.setVisibility(View.GONE);
-        pp.chenggong.setVisibility(View.GONE);
+    private void initView(CyzMode cyzMode){
+        cyzMode.yiguoqi.setVisibility(View.GONE);
+        cyzMode.yijieshu.setVisibility(View.GONE);
+        cyzMode.yihuihe.setVisibility(View.GONE);
+        cyzMode.yiwancheng.setVisibility(View.GONE);
+        cyzMode.querenjiedan.setVisibility(View.GONE);
+        cyzMode.yijiedan.setVisibility(View.GONE);
+        cyzMode.lianxiyonghu.setVisibility(View.GONE);
+        cyzMode.chenggong.setVisibility(View.GONE);
     }
 
 
