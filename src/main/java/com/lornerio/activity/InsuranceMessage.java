@@ -168,7 +168,7 @@ public class InsuranceMessage extends Activity {
         }
         // The bundle is added onto the launching intent, so the original "WorkDate" extra is
         // returned as well.
-        setResult(0, getIntent().putExtras(bundle));
+        setResult(RESULT_CANCELED, getIntent().putExtras(bundle));
         finish();
     }
 

@@ -212,7 +212,7 @@ public class MakeRootActivity extends FragmentActivity {
         super.onActivityResult(requestCode, resultCode, data);
 
         if (requestCode == REQUEST_CODE) {
-            if (resultCode == 1) {
+            if (resultCode == PermissionsActivity.PERMISSIONS_DENIED) {
                 finish();// 权限被拒绝时关闭页面
             }
         } else {
