@@ -112,8 +112,8 @@ public class EvaluateActivity extends Activity {
                     public void onResponse(String s, int i) {
                         try {
                             JSONObject jsonObject = new JSONObject(s);
-                            JSONObject jsonObject2 = jsonObject.getJSONObject("header");
-                            int status = jsonObject2.getInt("status");
+                            JSONObject header = jsonObject.getJSONObject("header");
+                            int status = header.getInt("status");
                             if (status == 0) {
                                 final Dialog dialog = new Dialog(EvaluateActivity.this, R.style.AlertDialogStyle);
                                 dialog.show();
@@ -130,7 +130,7 @@ public class EvaluateActivity extends Activity {
                                 });
 
                             } else {
-                                ToastUtil.show(getApplicationContext(), jsonObject2.getString("msg"));
+                                ToastUtil.show(getApplicationContext(), header.getString("msg"));
                             }
                         } catch (JSONException e) {
                             e.printStackTrace();
@@ -156,8 +156,8 @@ public class EvaluateActivity extends Activity {
                     public void onResponse(String s, int i) {
                         try {
                             JSONObject jsonObject = new JSONObject(s);
-                            JSONObject jsonObject2 = jsonObject.getJSONObject("header");
-                            int status = jsonObject2.getInt("status");
+                            JSONObject header = jsonObject.getJSONObject("header");
+                            int status = header.getInt("status");
                             if (status == 0) {
                                 final Dialog dialog = new Dialog(EvaluateActivity.this, R.style.AlertDialogStyle);
                                 dialog.show();
@@ -174,7 +174,7 @@ public class EvaluateActivity extends Activity {
 
                                 });
                             } else {
-                                ToastUtil.show(getApplicationContext(), jsonObject2.getString("msg"));
+                                ToastUtil.show(getApplicationContext(), header.getString("msg"));
                             }
 
 
