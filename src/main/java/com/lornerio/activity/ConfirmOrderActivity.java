@@ -84,10 +84,9 @@ public class ConfirmOrderActivity extends Activity {
             priceRateDay = intent.getBooleanExtra("priceRateDay", false);
         }
 
-        String d=date;
         DateFormat format =new SimpleDateFormat("yyyy-MM-dd");
         try {
-            Date dd=format.parse(d);
+            Date dd=format.parse(date);
             Calendar calendar= Calendar.getInstance();
             calendar.setTime(dd);
             calendar.add(calendar.DAY_OF_MONTH,1);
@@ -127,8 +126,7 @@ public class ConfirmOrderActivity extends Activity {
         ConfirmTvDate.setText(serviceList.get(serviceInt).getWorkDateTemp());
         ConfirmTvTime.setText(serviceList.get(serviceInt).getWorkBeginTimeTemp()+"~"+serviceList.get(serviceInt).getWorkEndTimeTemp());
         ConfirmTvAdress.setText(serviceList.get(serviceInt).getAddr());
-        String tmpTime = serviceList.get(serviceInt).getAppointtime();
-        int time = Math.abs(Integer.parseInt(tmpTime));
+        int time = Math.abs(Integer.parseInt(serviceList.get(serviceInt).getAppointtime()));
         ConfirmTvHour.setText("" + time);
 
         if (WorkDateBool) {
