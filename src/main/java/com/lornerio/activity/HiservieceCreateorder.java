@@ -172,8 +172,7 @@ public class HiservieceCreateorder extends Activity {
         dialog.getWindow().findViewById(R.id.ll_OrderBoolingReservationTime).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                DialogOrderBookingTimeList dobtl=new DialogOrderBookingTimeList(HiservieceCreateorder.this,getTime(),IConstants.INTERVAL,new mOrderBookingType(),R.mipmap.hours_per_hour);
-                dobtl.show();
+                new DialogOrderBookingTimeList(HiservieceCreateorder.this,getTime(),IConstants.INTERVAL,new mOrderBookingType(),R.mipmap.hours_per_hour).show();
             }
         });
         OrderBoolingReservationTime= (TextView) dialog.getWindow().findViewById(R.id.OrderBoolingReservationTime);
@@ -224,8 +223,7 @@ public class HiservieceCreateorder extends Activity {
                 break;
             case R.id.hiservicecreateoder_iv_genggaitime://时间段修改
                   selectdataflag=1;
-                DialogOrderBookingTimeList dobt2=new DialogOrderBookingTimeList(this,getTime(),IConstants.INTERVAL,new mOrderBookingType(),R.mipmap.hours_per_hour);
-                dobt2.show();
+                new DialogOrderBookingTimeList(this,getTime(),IConstants.INTERVAL,new mOrderBookingType(),R.mipmap.hours_per_hour).show();
                 break;
             case R.id.hiservicecreateoder_iv_genggaiadress://地址修改
                 Intent i=new Intent(HiservieceCreateorder.this,ResercationPlaceActivity.class);
@@ -334,8 +332,7 @@ public class HiservieceCreateorder extends Activity {
                                         String dcbData = DCB.getData().get(i).getWorkDate();
                                         arrayList.add(dcbData);
                                     }
-                                    DialogOrderBookingTimeList dobtl=new DialogOrderBookingTimeList(HiservieceCreateorder.this,arrayList,IConstants.ADTA,new mOrderBookingType(),R.mipmap.reservation_date);
-                                    dobtl.show();
+                                    new DialogOrderBookingTimeList(HiservieceCreateorder.this,arrayList,IConstants.ADTA,new mOrderBookingType(),R.mipmap.reservation_date).show();
                                 } else if (DCB.getHeader().getStatus() == 1) {
                                     ToastUtil.show(HiservieceCreateorder.this, DCB.getHeader().getMsg());
                                 }
@@ -381,8 +378,7 @@ public class HiservieceCreateorder extends Activity {
                                     String TimeSection = tlb.getData().get(g).getTimeSection();
                                     arrayList.add(TimeSection);
                                 }
-                                DialogOrderBookingTimeList dobtl=new DialogOrderBookingTimeList(HiservieceCreateorder.this,arrayList,IConstants.SLOT,new mOrderBookingType(),R.mipmap.hours_per_hour);
-                                dobtl.show();
+                                new DialogOrderBookingTimeList(HiservieceCreateorder.this,arrayList,IConstants.SLOT,new mOrderBookingType(),R.mipmap.hours_per_hour).show();
                             } else {
                                 ToastUtil.show(HiservieceCreateorder.this, tlb.getHeader().getMsg());
                             }
@@ -438,8 +434,7 @@ private class mOrderBookingType implements  DialogOrderBookingTimeList.OnOrderBo
     @Override
     public void setOnOrderBookingReturn(int type) {
         if(type==IConstants.SLOT){
-            DialogOrderBookingTimeList dobtl=new DialogOrderBookingTimeList(HiservieceCreateorder.this,getTime(),IConstants.INTERVAL,new mOrderBookingType(),R.mipmap.hours_per_hour);
-            dobtl.show();
+            new DialogOrderBookingTimeList(HiservieceCreateorder.this,getTime(),IConstants.INTERVAL,new mOrderBookingType(),R.mipmap.hours_per_hour).show();
         }
     }
 }
