@@ -68,10 +68,9 @@ public class ForgetPassWordActivity extends Activity {
 
     //获取验证码
     public void Getcode(String url) {
-        String url1 = url + "?telphone=" + ForgetPassPhone.getText().toString().trim();
         OkHttpUtils
                 .post()
-                .url(url1)
+                .url(url + "?telphone=" + ForgetPassPhone.getText().toString().trim())
                 .build()
                 .execute(new StringCallback() {
                     @Override
