@@ -10,8 +10,8 @@ import com.hvlx.hvlx_android.R;
 public class WordFragment$$ViewBinder<T extends WordFragment> implements ButterKnife.ViewBinder<T> {
   @Override public void bind(final ButterKnife.Finder finder, final T target, Object source) {
     View view;
-    view = (View) finder.findRequiredView(source, R.id.chatDisPlayRefreshList, "field 'chatDisPlayRefreshList'");
-    target.chatDisPlayRefreshList = (PullToRefreshListView) finder.castView(view, R.id.chatDisPlayRefreshList, "field 'chatDisPlayRefreshList'");
+    view = finder.findRequiredView(source, R.id.chatDisPlayRefreshList, "field 'chatDisPlayRefreshList'");
+    target.chatDisPlayRefreshList = finder.castView(view, R.id.chatDisPlayRefreshList, "field 'chatDisPlayRefreshList'");
   }
 
   @Override public void unbind(T target) {
