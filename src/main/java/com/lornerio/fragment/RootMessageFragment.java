@@ -80,11 +80,11 @@ public class RootMessageFragment extends Fragment {
         @Override
         public View getView(int position, View convertView, ViewGroup parent) {
             ViewHolder viewHolder = new ViewHolder(context, parent, R.layout.commentitem, position);
-            RoundImageView roundImageView = (RoundImageView) viewHolder.getView(R.id.scenicspotguide_iv);
-            TextView tv_nickname = (TextView) viewHolder.getView(R.id.tv_commentitem_nickname);
-            TextView tv_comment = (TextView) viewHolder.getView(R.id.tv_commentitem_comment);
-            RatingBar ratingBar = (RatingBar) viewHolder.getView(R.id.commentitem_ratingbar);
-            TextView tv_date = (TextView) viewHolder.getView(R.id.tv_commentitem_date);
+            RoundImageView roundImageView = viewHolder.getView(R.id.scenicspotguide_iv);
+            TextView tv_nickname = viewHolder.getView(R.id.tv_commentitem_nickname);
+            TextView tv_comment = viewHolder.getView(R.id.tv_commentitem_comment);
+            RatingBar ratingBar = viewHolder.getView(R.id.commentitem_ratingbar);
+            TextView tv_date = viewHolder.getView(R.id.tv_commentitem_date);
             ImageLoader.getInstance().displayImage(list.get(position).getPhotoImage(), roundImageView);
             tv_nickname.setText(list.get(position).getNickName());
             tv_comment.setText(list.get(position).getContend());
