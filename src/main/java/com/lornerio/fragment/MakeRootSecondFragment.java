@@ -258,40 +258,40 @@ public class MakeRootSecondFragment extends Fragment implements
 
 	// 判断是否可以进入下一步
 	public boolean ever() {
-		boolean yu;
+		boolean flag;
 		if ("".equals(((EditText) viewlist.get(0).get("introduce")).getText()
 				.toString())) {
-			yu = false;
+			flag = false;
 			imageview_make_second_gou.setImageResource(R.mipmap.nogou);
 		} else if ("".equals(((EditText) viewlist.get(0).get("title"))
 				.getText().toString())) {
-			yu = false;
+			flag = false;
 			imageview_make_second_gou.setImageResource(R.mipmap.nogou);
 		} else if ("".equals(((EditText) viewlist.get(0).get("place"))
 				.getText().toString())) {
-			yu = false;
+			flag = false;
 			imageview_make_second_gou.setImageResource(R.mipmap.nogou);
 		} else if ("".equals(((TextView) viewlist.get(0).get("time"))
 				.getText().toString())) {
-			yu = false;
+			flag = false;
 			imageview_make_second_gou.setImageResource(R.mipmap.nogou);
 		} else if (pathlist == null || pathlist.get(0).size() == 0) {
-			yu = false;
+			flag = false;
 			imageview_make_second_gou.setImageResource(R.mipmap.nogou);
 		} else {
-			yu = true;
+			flag = true;
 			((MakeRootActivity) getActivity()).secondflag = true;
 			imageview_make_second_gou.setImageResource(R.mipmap.havegou);
 			((MakeRootActivity) getActivity()).topbarMakeroot.getmIvRight()
 					.setVisibility(View.VISIBLE);
 		}
-		if (!yu) {
+		if (!flag) {
 			// A failure undoes a completion reported before.
 			((MakeRootActivity) getActivity()).secondflag = false;
 			((MakeRootActivity) getActivity()).topbarMakeroot.getmIvRight()
 					.setVisibility(View.GONE);
 		}
-		return yu;
+		return flag;
 	}
 
 	public class gvAdp extends BaseAdapter {
