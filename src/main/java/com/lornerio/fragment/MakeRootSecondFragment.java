@@ -225,7 +225,7 @@ public class MakeRootSecondFragment extends Fragment implements
 							// Grid layout for a block with n images: cells 0 to n-1 are images,
 							// cell n is the add tile, and cell n+1 toggles delete mode.
 							if (position == pathlist.get(index).size()) {
-								if (pathlist.get(index).size() >= 10) {
+								if (pathlist.get(index).size() >= potho) {
 									ToastUtil.show(getActivity(), "最多上传10张");
 								} else {
 									// Passes the number of slots left. With 3 images the picker
