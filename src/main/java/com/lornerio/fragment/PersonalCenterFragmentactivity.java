@@ -155,9 +155,9 @@ public class PersonalCenterFragmentactivity extends FragmentActivity {
                                 /**
                                  * 好评率
                                  */
-                                double aa = CenterBean.getData().getGoodPraise() * 100;
-                                int bb = (int) aa;
-                                personalcenterTvFeedbackrate.setText("好评率:" + bb + "%");
+                                double praisePercent = CenterBean.getData().getGoodPraise() * 100;
+                                int wholePercent = (int) praisePercent;
+                                personalcenterTvFeedbackrate.setText("好评率:" + wholePercent + "%");
                                 /**
                                  * 性别
                                  */
