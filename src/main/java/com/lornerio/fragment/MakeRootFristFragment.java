@@ -96,8 +96,8 @@ public class MakeRootFristFragment extends Fragment implements SelectImagePopupW
     public static String path="";//封面图片路径
     private SelectImagePopupWindow fristrootSelectAvatarPPW;
     public String days;
-    public String string;
-    public String string1;
+    public String rootmessage;
+    public String reason;
     public String string2;
     MakeRootActivity makeRootActivity;
     Intent intent=new Intent();
@@ -115,8 +115,8 @@ public class MakeRootFristFragment extends Fragment implements SelectImagePopupW
         View view=inflater.inflate(R.layout.avtivity_makeroot_frist, container,false);
         ButterKnife.bind(this,view);
        makeRootActivity= new MakeRootActivity();
-        string=tvMakeRootmessage.getText().toString();
-        string1=tvMakeReason.getText().toString();
+        rootmessage=tvMakeRootmessage.getText().toString();
+        reason=tvMakeReason.getText().toString();
         title=etMakeTitle.getText().toString();
 
         fristrootSelectAvatarPPW=new SelectImagePopupWindow(getActivity());
@@ -178,22 +178,22 @@ public class MakeRootFristFragment extends Fragment implements SelectImagePopupW
             case R.id.tv_make_rootmessage://注意事项
                 intent.setClass(getActivity(), CareAttentionActivity.class);
                 if ("".equals(tvMakeRootmessage.getText().toString())){
-                    string="";
+                    rootmessage="";
                 }else {
-                    string=tvMakeRootmessage.getText().toString();
+                    rootmessage=tvMakeRootmessage.getText().toString();
                 }
-                intent.putExtra("ppt", string);
+                intent.putExtra("ppt", rootmessage);
                    startActivityForResult(intent,1);
 
                 break;
             case R.id.tv_make_reason://推荐理由
                 intent.setClass(getActivity(), RecommendReasonActivity.class);
                 if ("".equals(tvMakeReason.getText().toString())){
-                    string1="";
+                    reason="";
                 }else {
-                    string1 = tvMakeReason.getText().toString();
+                    reason = tvMakeReason.getText().toString();
                 }
-                intent.putExtra("pptt",string1);
+                intent.putExtra("pptt",reason);
                 startActivityForResult(intent,2);
 
                 break;
