@@ -225,7 +225,7 @@ public class MakeRootSecondFragment extends Fragment implements
 							// Grid layout for a block with n images: cells 0 to n-1 are images,
 							// cell n is the add tile, and cell n+1 toggles delete mode.
 							if (position == pathlist.get(index).size()) {
-								if (pathlist.get(index).size() >= 10) {
+								if (pathlist.get(index).size() >= potho) {
 									ToastUtil.show(getActivity(), "最多上传10张");
 								} else {
 									// Passes the number of slots left. With 3 images the picker
@@ -258,40 +258,40 @@ public class MakeRootSecondFragment extends Fragment implements
 
 	// 判断是否可以进入下一步
 	public boolean ever() {
-		boolean yu;
+		boolean flag;
 		if ("".equals(((EditText) viewlist.get(0).get("introduce")).getText()
 				.toString())) {
-			yu = false;
+			flag = false;
 			imageview_make_second_gou.setImageResource(R.mipmap.nogou);
 		} else if ("".equals(((EditText) viewlist.get(0).get("title"))
 				.getText().toString())) {
-			yu = false;
+			flag = false;
 			imageview_make_second_gou.setImageResource(R.mipmap.nogou);
 		} else if ("".equals(((EditText) viewlist.get(0).get("place"))
 				.getText().toString())) {
-			yu = false;
+			flag = false;
 			imageview_make_second_gou.setImageResource(R.mipmap.nogou);
 		} else if ("".equals(((TextView) viewlist.get(0).get("time"))
 				.getText().toString())) {
-			yu = false;
+			flag = false;
 			imageview_make_second_gou.setImageResource(R.mipmap.nogou);
 		} else if (pathlist == null || pathlist.get(0).size() == 0) {
-			yu = false;
+			flag = false;
 			imageview_make_second_gou.setImageResource(R.mipmap.nogou);
 		} else {
-			yu = true;
+			flag = true;
 			((MakeRootActivity) getActivity()).secondflag = true;
 			imageview_make_second_gou.setImageResource(R.mipmap.havegou);
 			((MakeRootActivity) getActivity()).topbarMakeroot.getmIvRight()
 					.setVisibility(View.VISIBLE);
 		}
-		if (!yu) {
+		if (!flag) {
 			// A failure undoes a completion reported before.
 			((MakeRootActivity) getActivity()).secondflag = false;
 			((MakeRootActivity) getActivity()).topbarMakeroot.getmIvRight()
 					.setVisibility(View.GONE);
 		}
-		return yu;
+		return flag;
 	}
 
 	public class gvAdp extends BaseAdapter {
