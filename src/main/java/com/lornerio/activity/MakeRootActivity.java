@@ -65,7 +65,7 @@ public class MakeRootActivity extends FragmentActivity {
     public List<String> Gathertime1 = new ArrayList<String>();
     public List<FrtcenTourinfoJson> frtcenTourinfoJsons = new ArrayList<>();
     public List<List<String >> pathlist=new ArrayList<>();
-    public int infer = 1;
+    public int step = 1;
     public boolean firstflag;
     public boolean secondflag;//第二步是否已有数据
     public boolean threeflag;//第三步是否已有数据
@@ -90,7 +90,7 @@ public class MakeRootActivity extends FragmentActivity {
         topbarMakeroot.setRightClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (infer == 1) {
+                if (step == 1) {
                     title = makeroot1.etMakeTitle.getText().toString();
                     begintime1 = makeroot1.start;
                     endtime1 = makeroot1.end;
@@ -113,8 +113,8 @@ public class MakeRootActivity extends FragmentActivity {
                         topbarMakeroot.getmIvRight().setVisibility(View.GONE);
                     }
                     addOrShowFragment(getSupportFragmentManager().beginTransaction(), makeroot2);
-                    infer++;
-                } else if (infer == 2) {
+                    step++;
+                } else if (step == 2) {
                     Gathertime1.clear();
                     frtcenTourinfoJsons.clear();
                     pathlist.clear();
@@ -138,7 +138,7 @@ public class MakeRootActivity extends FragmentActivity {
                         makeroot3 = new MakeRootThridFragment();
                     }
                     addOrShowFragment(getSupportFragmentManager().beginTransaction(), makeroot3);
-                    infer++;
+                    step++;
                 }
             }
         });
@@ -216,9 +216,9 @@ public class MakeRootActivity extends FragmentActivity {
                 finish();// 权限被拒绝时关闭页面
             }
         } else {
-            if (infer == 1) {
+            if (step == 1) {
                 makeroot1.onActivityResult(requestCode, resultCode, data);
-            } else if (infer == 2) {
+            } else if (step == 2) {
                 makeroot2.onActivityResult(requestCode, resultCode, data);
             }
         }

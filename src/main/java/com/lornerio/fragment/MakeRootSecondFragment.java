@@ -118,9 +118,9 @@ public class MakeRootSecondFragment extends Fragment implements
 			llMakeSecondHide.addView(adddView1());
 			break;
 		case R.id.rl_make_second_laststep:
-			// Steps back only when infer is 2, then decrements it, so a second click does nothing
-			// until infer is raised again.
-			if (makeactivity.infer == 2) {
+			// Steps back only when step is 2, then decrements it, so a second click does nothing
+			// until step is raised again.
+			if (makeactivity.step == 2) {
 				if(makeactivity.makeroot1 == null){
 					makeactivity.makeroot1 = new MakeRootFristFragment();
 				}
@@ -138,7 +138,7 @@ public class MakeRootSecondFragment extends Fragment implements
 				}
 				makeactivity.addOrShowFragment(makeactivity.getSupportFragmentManager()
 						.beginTransaction(), makeactivity.makeroot1);
-				makeactivity.infer--;
+				makeactivity.step--;
 			}
 			break;
 		}

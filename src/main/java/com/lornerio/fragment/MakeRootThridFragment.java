@@ -102,7 +102,7 @@ public class MakeRootThridFragment extends Fragment implements View.OnClickListe
                 edit(CarMessageActivity.class, "a5", tvCar, CARINFO);
                 break;
             case R.id.rl_make_third_laststep://上一步
-                if (makeactivity.infer == 3) {
+                if (makeactivity.step == 3) {
                     if (makeactivity.threeflag) {
                         makeactivity.makeroot2.imageview_make_second_threedgou.setImageResource(R.mipmap.havegou);
                     }
@@ -110,7 +110,7 @@ public class MakeRootThridFragment extends Fragment implements View.OnClickListe
                         makeactivity.topbarMakeroot.getmIvRight().setVisibility(View.VISIBLE);
                     }
                     makeactivity.addOrShowFragment(makeactivity.getSupportFragmentManager().beginTransaction(), makeactivity.makeroot2);
-                    makeactivity.infer--;
+                    makeactivity.step--;
                 }
                 break;
             case R.id.tv_make_third_submit://发布
